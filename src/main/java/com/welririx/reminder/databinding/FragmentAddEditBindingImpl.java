@@ -1,0 +1,681 @@
+package com.welririx.reminder.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welririx.reminder.BR;
+import com.welririx.reminder.R;
+import com.welririx.reminder.data.recurrence.Recurrence;
+import com.welririx.reminder.listeners.PositionClickListener;
+import com.welririx.reminder.ui.addEdit.AddEditBindingAdapters;
+import com.welririx.reminder.ui.addEdit.AddEditViewModel;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Binds the add/edit reminder layout to an AddEditViewModel. Each observed LiveData owns one bit
+ * of dirtyFlags, and executeBindings only touches the views whose bits are set.
+ */
+public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding implements PositionClickListener.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 27 is the total number of binding slots for the layout, and it must match the count
+        // passed to mapBindings in the constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        // Slot 3 (rootLayout) includes the time_setters layout, and its binding lands in slot 18.
+        sIncludes.setIncludes(3, new String[]{"time_setters"}, new int[]{18}, new int[]{R.layout.time_setters});
+        sViewsWithIds = new SparseIntArray();
+        // Views that have an id but no binding expression take slots 19 to 26, after the bound
+        // views and the include.
+        sViewsWithIds.put(R.id.closeButton, 19);
+        sViewsWithIds.put(R.id.guideline, 20);
+        sViewsWithIds.put(R.id.dateCard, 21);
+        sViewsWithIds.put(R.id.dueDate_card, 22);
+        sViewsWithIds.put(R.id.priorityCard, 23);
+        sViewsWithIds.put(R.id.priorityTitle, 24);
+        sViewsWithIds.put(R.id.createdTitle, 25);
+        sViewsWithIds.put(R.id.save, 26);
+    }
+
+    /**
+     * Each callback is built in the constructor with a fixed id from 1 to 9. onPositionClick
+     * switches on that id, so the numbers here and in the switch must stay in step.
+     */
+    private final android.view.View.OnClickListener mCallback9;
+    private final android.view.View.OnClickListener mCallback6;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback7;
+    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback8;
+    private final android.view.View.OnClickListener mCallback5;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.TextView dueDateText;
+    // Writes the edited title back into the view model
+    private androidx.databinding.InverseBindingListener titleInverseBindingListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.title
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEditText);
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.title != null
+            boolean viewModelTitleJavaLangObjectNull = false;
+            // viewModel.title
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
+            // viewModel
+            com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+
+            // When there is no view model yet, or its title LiveData is null, the typed text is
+            // dropped and no exception is thrown.
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModelTitle = viewModel.getTitle();
+
+                viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
+                if (viewModelTitleJavaLangObjectNull) {
+
+                    viewModelTitle.setValue(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    /**
+     * Starts as -1, so every bit is set and the first executeBindings treats every field as
+     * changed.
+     */
+    private long dirtyFlags = -1;
+
+    public FragmentAddEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 27 must equal the slot count given to IncludedLayouts above, or the indexes into
+        // bindings stop matching the views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentAddEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 12 is the number of LiveData/observable fields, local ids 0 to 11. It must cover every
+        // id used in onFieldChange and in updateLiveDataRegistration.
+        super(bindingComponent, root, 12
+                , (android.widget.TextView) bindings[8]
+                , (com.google.android.material.card.MaterialCardView) bindings[9]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.ImageView) bindings[19]
+                , (com.google.android.material.card.MaterialCardView) bindings[16]
+                , (android.view.View) bindings[0]
+                , (android.widget.TextView) bindings[25]
+                , (com.google.android.material.card.MaterialCardView) bindings[21]
+                , (android.widget.TextView) bindings[4]
+                , (com.google.android.material.card.MaterialCardView) bindings[17]
+                , (com.google.android.material.card.MaterialCardView) bindings[22]
+                , (android.view.View) bindings[20]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[14]
+                , (com.google.android.material.card.MaterialCardView) bindings[23]
+                , (android.widget.TextView) bindings[24]
+                , (com.google.android.material.card.MaterialCardView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (com.google.android.material.card.MaterialCardView) bindings[26]
+                , (com.google.android.material.card.MaterialCardView) bindings[7]
+                , (android.widget.ImageView) bindings[1]
+                , (com.welririx.reminder.databinding.TimeSettersBinding) bindings[18]
+                , (android.widget.EditText) bindings[2]
+        );
+        // Clearing the tags left by mapBindings marks these views as already bound.
+        this.dateText.setTag(null);
+        this.dateCard.setTag(null);
+        this.timeText.setTag(null);
+        this.repeatCard.setTag(null);
+        this.divider.setTag(null);
+        this.durationText.setTag(null);
+        this.durationCard.setTag(null);
+        // dueDateText and rootLayout are private to this class rather than fields of the base
+        // binding, so they are cast from their slots here.
+        this.dueDateText = (android.widget.TextView) bindings[15];
+        this.dueDateText.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[3];
+        this.rootLayout.setTag(null);
+        this.notesTitleText.setTag(null);
+        this.notesText.setTag(null);
+        this.priorityText.setTag(null);
+        this.priorityLabelText.setTag(null);
+        this.colorCard.setTag(null);
+        this.categoryText.setTag(null);
+        this.locationCard.setTag(null);
+        this.priorityIcon.setTag(null);
+        this.titleEditText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback9 = new PositionClickListener(this, 9);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback7 = new PositionClickListener(this, 7);
+        mCallback4 = new PositionClickListener(this, 4);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback8 = new PositionClickListener(this, 8);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback2 = new PositionClickListener(this, 2);
+        // Forces the first pass to bind the listeners, which are bound only under bit 0x4000.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Resets the flags to 0x4000 only, replacing any other pending bits. Every section
+            // still runs on the next pass, because each section mask includes 0x4000.
+            dirtyFlags = 0x4000L;
+        }
+        // The included binding has its own dirty flags and needs its own invalidate.
+        includedToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelDueDate((androidx.lifecycle.LiveData<java.lang.Long>) object, fieldId);
+            case 1:
+                return onChangeViewModelRecurrence((androidx.lifecycle.LiveData<com.welririx.reminder.data.recurrence.Recurrence>) object, fieldId);
+            case 2:
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 3:
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 4:
+                return onChangeViewModelPriority((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+            case 5:
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 6:
+                return onChangeViewModelDateTime((androidx.lifecycle.LiveData<org.threeten.bp.ZonedDateTime>) object, fieldId);
+            case 7:
+                return onChangeIncludedTimeSetter((com.welririx.reminder.databinding.TimeSettersBinding) object, fieldId);
+            case 8:
+                return onChangeViewModelTimeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 9:
+                return onChangeViewModelRepeatText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 10:
+                return onChangeViewModelPriorityLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 11:
+                return onChangeViewModelRepeatSummary((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelDueDate(androidx.lifecycle.LiveData<java.lang.Long> ViewModelDueDate, int fieldId) {
+        // Only whole-value changes (BR._all) mark the field dirty. Any other property id is
+        // ignored and returns false.
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelRecurrence(androidx.lifecycle.LiveData<com.welririx.reminder.data.recurrence.Recurrence> ViewModelRecurrence, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelPriority(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelPriority, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatus, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelDateTime(androidx.lifecycle.LiveData<org.threeten.bp.ZonedDateTime> ViewModelDateTime, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        return true;
+    }
+
+    /**
+     * Local id 7 is never registered in executeBindings, so bit 0x80 is not tested by any section
+     * mask.
+     */
+    private boolean onChangeIncludedTimeSetter(com.welririx.reminder.databinding.TimeSettersBinding IncludedtimeSetter, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelTimeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimeText, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x100L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelRepeatText(androidx.lifecycle.LiveData<java.lang.String> ViewModelRepeatText, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x200L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelPriorityLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriorityLabel, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x400L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelRepeatSummary(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRepeatSummary, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x800L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(com.welririx.reminder.ui.addEdit.AddEditViewModel Variable) {
+        this.mViewModel = Variable;
+        synchronized (this) {
+            dirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(9);
+        // Takes the parent's rebind path directly.
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are copied and cleared under the lock, so a change that arrives during binding
+        // sets fresh bits for the next pass and is not lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AddEditViewModel viewModel = mViewModel;
+        long viewModelDueDateGetValue = 0;
+        Recurrence viewModelRecurrenceGetValue = null;
+        String viewModelTitleGetValue = null;
+        String viewModelDescriptionGetValue = null;
+        int viewModelPriorityGetValue = 0;
+        String viewModelStatusGetValue = null;
+        ZonedDateTime viewModelDateTimeGetValue = null;
+        String viewModelTimeTextGetValue = null;
+        String viewModelRepeatTextGetValue = null;
+        String viewModelPriorityLabelGetValue = null;
+        String viewModelRepeatSummaryGetValue = null;
+
+        // 0x6f7f is the union of the eleven field bits (0x1 to 0x40 and 0x100 to 0x800) with
+        // 0x2000 and 0x4000. Bit 0x80 is left out. When none of these bits is set, the LiveData
+        // reads are skipped.
+        if ((dirtyFlags & 0x6f7fL) != 0) {
+
+            if ((dirtyFlags & 0x6001L) != 0) {
+                LiveData<Long> viewModelDueDate = null;
+                if (viewModel != null) {
+                    // read viewModel.dueDate
+                    viewModelDueDate = viewModel.getDueDate();
+                }
+                // Registration moves the observer to the current LiveData, or removes it when the
+                // value is null, so a replaced view model stops driving these views.
+                updateLiveDataRegistration(0, viewModelDueDate);
+
+                // read viewModel.dueDate.getValue()
+                viewModelDueDateGetValue = ViewDataBinding.safeUnbox(viewModelDueDate != null ? viewModelDueDate.getValue() : null);
+            }
+            if ((dirtyFlags & 0x6002L) != 0) {
+                LiveData<Recurrence> viewModelRecurrence = null;
+                if (viewModel != null) {
+                    // read viewModel.recurrence
+                    viewModelRecurrence = viewModel.getRecurrence();
+                }
+                updateLiveDataRegistration(1, viewModelRecurrence);
+
+                if (viewModelRecurrence != null) {
+                    // read viewModel.recurrence.getValue()
+                    viewModelRecurrenceGetValue = viewModelRecurrence.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6004L) != 0) {
+                MutableLiveData<String> viewModelTitle = null;
+                if (viewModel != null) {
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
+                }
+                updateLiveDataRegistration(2, viewModelTitle);
+
+                if (viewModelTitle != null) {
+                    // read viewModel.title.getValue()
+                    viewModelTitleGetValue = viewModelTitle.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6008L) != 0) {
+                MutableLiveData<String> viewModelDescription = null;
+                if (viewModel != null) {
+                    // read viewModel.description
+                    viewModelDescription = viewModel.getDescription();
+                }
+                updateLiveDataRegistration(3, viewModelDescription);
+
+                if (viewModelDescription != null) {
+                    // read viewModel.description.getValue()
+                    viewModelDescriptionGetValue = viewModelDescription.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6010L) != 0) {
+                LiveData<Integer> viewModelPriority = null;
+                if (viewModel != null) {
+                    // read viewModel.priority
+                    viewModelPriority = viewModel.getPriority();
+                }
+                updateLiveDataRegistration(4, viewModelPriority);
+
+                // read viewModel.priority.getValue()
+                viewModelPriorityGetValue = ViewDataBinding.safeUnbox(viewModelPriority != null ? viewModelPriority.getValue() : null);
+            }
+            if ((dirtyFlags & 0x6020L) != 0) {
+                MutableLiveData<String> viewModelStatus = null;
+                if (viewModel != null) {
+                    // read viewModel.status
+                    viewModelStatus = viewModel.getStatus();
+                }
+                updateLiveDataRegistration(5, viewModelStatus);
+
+                if (viewModelStatus != null) {
+                    // read viewModel.status.getValue()
+                    viewModelStatusGetValue = viewModelStatus.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6040L) != 0) {
+                LiveData<ZonedDateTime> viewModelDateTime = null;
+                if (viewModel != null) {
+                    // read viewModel.dateTime
+                    viewModelDateTime = viewModel.getDateTime();
+                }
+                updateLiveDataRegistration(6, viewModelDateTime);
+
+                if (viewModelDateTime != null) {
+                    // read viewModel.dateTime.getValue()
+                    viewModelDateTimeGetValue = viewModelDateTime.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6100L) != 0) {
+                MutableLiveData<String> viewModelTimeText = null;
+                if (viewModel != null) {
+                    // read viewModel.timeText
+                    viewModelTimeText = viewModel.getTimeText();
+                }
+                updateLiveDataRegistration(8, viewModelTimeText);
+
+                if (viewModelTimeText != null) {
+                    // read viewModel.timeText.getValue()
+                    viewModelTimeTextGetValue = viewModelTimeText.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6200L) != 0) {
+                LiveData<String> viewModelRepeatText = null;
+                if (viewModel != null) {
+                    // read viewModel.repeatText
+                    viewModelRepeatText = viewModel.getRepeatText();
+                }
+                updateLiveDataRegistration(9, viewModelRepeatText);
+
+                if (viewModelRepeatText != null) {
+                    // read viewModel.repeatText.getValue()
+                    viewModelRepeatTextGetValue = viewModelRepeatText.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6400L) != 0) {
+                MutableLiveData<String> viewModelPriorityLabel = null;
+                if (viewModel != null) {
+                    // read viewModel.priorityLabel
+                    viewModelPriorityLabel = viewModel.getPriorityLabel();
+                }
+                updateLiveDataRegistration(10, viewModelPriorityLabel);
+
+                if (viewModelPriorityLabel != null) {
+                    // read viewModel.priorityLabel.getValue()
+                    viewModelPriorityLabelGetValue = viewModelPriorityLabel.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6800L) != 0) {
+                MutableLiveData<String> viewModelRepeatSummary = null;
+                if (viewModel != null) {
+                    // read viewModel.repeatSummary
+                    viewModelRepeatSummary = viewModel.getRepeatSummary();
+                }
+                updateLiveDataRegistration(11, viewModelRepeatSummary);
+
+                if (viewModelRepeatSummary != null) {
+                    // read viewModel.repeatSummary.getValue()
+                    viewModelRepeatSummaryGetValue = viewModelRepeatSummary.getValue();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x6001L) != 0) {
+            // The due date field (id 0) feeds dateText through setAutoSnooze. The pairing of
+            // view-model fields with views does not follow the view names, so a source should be
+            // checked before it is changed.
+            AddEditBindingAdapters.setAutoSnooze(this.dateText, viewModelDueDateGetValue);
+        }
+        // Click listeners and the title watcher are set only on a full rebind (bit 0x4000),
+        // because they do not depend on view-model data.
+        if ((dirtyFlags & 0x4000L) != 0) {
+            this.dateCard.setOnClickListener(mCallback3);
+            this.repeatCard.setOnClickListener(mCallback8);
+            this.durationCard.setOnClickListener(mCallback9);
+            this.notesTitleText.setOnClickListener(mCallback4);
+            this.notesText.setOnClickListener(mCallback5);
+            this.priorityText.setOnClickListener(mCallback6);
+            this.priorityLabelText.setOnClickListener(mCallback7);
+            this.colorCard.setOnClickListener(mCallback1);
+            this.locationCard.setOnClickListener(mCallback2);
+            // Only the change listener is attached, with null before/on/after callbacks. That
+            // listener is what writes the title back to the view model.
+            TextViewBindingAdapter.setTextWatcher(titleEditText, null, null, null, titleInverseBindingListener);
+        }
+        if ((dirtyFlags & 0x6200L) != 0) {
+            TextViewBindingAdapter.setText(this.timeText, viewModelRepeatTextGetValue);
+        }
+        if ((dirtyFlags & 0x6040L) != 0) {
+            AddEditBindingAdapters.setDueDate(this.durationText, viewModelDateTimeGetValue);
+        }
+        if ((dirtyFlags & 0x6100L) != 0) {
+            TextViewBindingAdapter.setText(this.dueDateText, viewModelTimeTextGetValue);
+        }
+        if ((dirtyFlags & 0x6800L) != 0) {
+            TextViewBindingAdapter.setText(this.notesTitleText, viewModelRepeatSummaryGetValue);
+        }
+        if ((dirtyFlags & 0x6020L) != 0) {
+            TextViewBindingAdapter.setText(this.notesText, viewModelStatusGetValue);
+        }
+        if ((dirtyFlags & 0x6400L) != 0) {
+            TextViewBindingAdapter.setText(this.priorityText, viewModelPriorityLabelGetValue);
+        }
+        if ((dirtyFlags & 0x6008L) != 0) {
+            TextViewBindingAdapter.setText(this.priorityLabelText, viewModelDescriptionGetValue);
+        }
+        if ((dirtyFlags & 0x6002L) != 0) {
+            AddEditBindingAdapters.setRepeatInterval(this.categoryText, viewModelRecurrenceGetValue);
+        }
+        if ((dirtyFlags & 0x6010L) != 0) {
+            AddEditBindingAdapters.setPriority(this.priorityIcon, viewModelPriorityGetValue);
+        }
+        // Setting the title from the view model fires the watcher, which writes the same value
+        // back. The title adapter in the library skips the call when the text is unchanged, which
+        // keeps this from looping.
+        if ((dirtyFlags & 0x6004L) != 0) {
+            TextViewBindingAdapter.setText(this.titleEditText, viewModelTitleGetValue);
+        }
+        // The included time_setters binding runs on every pass, whatever this binding's flags are.
+        executeBindingsOn(includedToolbar);
+    }
+
+    // Dispatches the clicks of the cards and the priority options by callback id
+    @Override
+    public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
+        switch (callbackArg_0) {
+            case 1: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.onColorCardClicked();
+                }
+                break;
+            }
+            case 2: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.showDateTime();
+                }
+                break;
+            }
+            case 3: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setDate();
+                }
+                break;
+            }
+            case 4: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setPriority(1);
+                }
+                break;
+            }
+            case 5: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setPriority(2);
+                }
+                break;
+            }
+            case 6: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setPriority(3);
+                }
+                break;
+            }
+            case 7: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.setPriority(4);
+                }
+                break;
+            }
+            case 8: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.onRepeatCardClicked();
+                }
+                break;
+            }
+            case 9: {
+                com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.onDurationCardClicked();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.welririx.reminder.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririx.reminder.ui.addEdit.repeat.MonthlyRepeatViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Abstract binding for the monthly repeat options layout. It exposes its views as final fields
+ * that are fixed when the binding is built.
+ */
+public abstract class MonthlyOptionsBinding extends ViewDataBinding {
+  public final TextView startText;
+
+  public final Group byCountGroup;
+
+  public final RecyclerView byCountRecyclerView;
+
+  public final RecyclerView byNumberCalendar;
+
+  public final TextInputLayout monthlyOptionsText;
+
+  public final AppCompatAutoCompleteTextView startDateInput;
+
+  public final TextInputLayout startDateTextLayout;
+
+  public final TextView startLabelText;
+
+  protected MonthlyOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView startText, Group byCountGroup, RecyclerView byCountRecyclerView,
+      RecyclerView byNumberCalendar, TextInputLayout monthlyOptionsText,
+      AppCompatAutoCompleteTextView startDateInput, TextInputLayout startDateTextLayout,
+      TextView startLabelText) {
+    // The local field count comes from the subclass. The Impl passes 0, so this binding observes
+    // no LiveData fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.startText = startText;
+    this.byCountGroup = byCountGroup;
+    this.byCountRecyclerView = byCountRecyclerView;
+    this.byNumberCalendar = byNumberCalendar;
+    this.monthlyOptionsText = monthlyOptionsText;
+    this.startDateInput = startDateInput;
+    this.startDateTextLayout = startDateTextLayout;
+    this.startLabelText = startLabelText;
+  }
+
+  /**
+   * The subclass decides what binding the view model triggers.
+   */
+  public abstract void setViewModel(MonthlyRepeatViewModel viewModel);
+}

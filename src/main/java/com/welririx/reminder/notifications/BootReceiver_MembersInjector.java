@@ -1,0 +1,16 @@
+package com.welririx.reminder.notifications;
+
+import com.welririx.reminder.data.TaskRepository;
+
+public final class BootReceiver_MembersInjector {
+  public static void injectTaskRepository(BootReceiver instance, TaskRepository taskRepository) {
+    // Writes the field directly, so it must be non-private and visible within this package.
+    instance.reminderRepository = taskRepository;
+  }
+
+  public static void injectNotificationHelper(BootReceiver instance,
+      AlarmScheduler notificationHelper) {
+    // The alarm scheduler is stored in the receiver's alarmManager field.
+    instance.alarmManager = notificationHelper;
+  }
+}

@@ -1,0 +1,9 @@
+package com.welririx.reminder.notifications;
+
+public final class NotificationReceiver_MembersInjector {
+  public static void injectNotificationHelper(NotificationBroadcastReceiver instance,
+      AlarmScheduler notificationHelper) {
+    // Stored in alarmScheduler despite the parameter name.
+    instance.alarmScheduler = notificationHelper;
+  }
+}

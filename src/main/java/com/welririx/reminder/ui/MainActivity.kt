@@ -1,0 +1,18 @@
+package com.welririx.reminder.ui
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.welririx.reminder.R
+
+class MainActivity: BaseActivity() {
+    private val viewModel by viewModels<MainActivityViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        // Applied after setContentView, so the night mode is set on every creation of the
+        // activity.
+        delegate.setLocalNightMode(viewModel.nightMode)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.welririx.reminder.ui;
+
+/**
+ * Implemented by the component that injects MainActivity.
+ */
+public interface MainActivityInjector {
+  void injectMainActivity(MainActivity activity);
+}

@@ -1,0 +1,8 @@
+package com.welririx.reminder.ui.addEdit;
+
+/**
+ * Implemented by the component that injects EditFragment.
+ */
+public interface EditFragmentInjector {
+  void injectEditFragment(EditFragment editFragment);
+}

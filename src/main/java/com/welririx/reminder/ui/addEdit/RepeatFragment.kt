@@ -1,0 +1,135 @@
+package com.welririx.reminder.ui.addEdit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navGraphViewModels
+import com.welririx.reminder.R
+import com.welririx.reminder.data.recurrence.DailyRecurrence
+import com.welririx.reminder.data.recurrence.MonthlyDaysRecurrence
+import com.welririx.reminder.data.recurrence.WeeklyRecurrence
+import com.welririx.reminder.databinding.FragmentRepeatBinding
+import com.welririx.reminder.utils.CacheClearable
+import com.welririx.reminder.utils.EventObserver
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.YearMonth
+import org.threeten.bp.temporal.TemporalAdjusters
+
+/**
+ * Shares AddEditViewModel with the other add/edit screens through the nav_graph scope, so a choice
+ * made here is seen by the screen that opened it.
+ */
+class RepeatFragment : Hilt_RepeatFragment(), CacheClearable {
+    override val destinationId = R.id.RepeatFragment
+    private val viewModel: AddEditViewModel by navGraphViewModels(R.id.nav_graph)
+    private lateinit var binding: FragmentRepeatBinding
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        bindViews()
+        setupNavigation()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceStateLocal: Bundle?
+    ): View {
+        val layout = R.layout.fragment_repeat
+        binding = FragmentRepeatBinding
+            .bind(inflater.inflate(layout, container, false))
+            .apply {
+                viewmodel = viewModel
+            }
+        return binding.root
+    }
+
+    private fun setupNavigation() {
+        // Any selected reminder closes this screen, since the viewmodel signals once a repeat
+        // option is stored.
+        viewModel.reminderSelectedLive.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                findNavController().navigateUp()
+            }
+        )
+    }
+
+    private fun bindViews() {
+        // Assumes dueDate already holds a value when this screen opens; a null here throws before
+        // any option is bound.
+        val dueDate = viewModel.dueDate.value!!
+        val time = dueDate.toLocalTime()
+        val date = dueDate.toLocalDate()
+
+        // Repeat off
+        binding.repeatWeeklyText.setText(getString(R.string.repeat_off))
+        binding.repeatWeeklyText.setOnClickListener {
+            // Passing null clears the recurrence; setRepeatInterval then shows the repeat_off
+            // text.
+            viewModel.setReminder(null)
+        }
+
+        // Repeat daily
+        val daily = DailyRecurrence(daysBetweenRecurrences = 1, time = time, day = date)
+        binding.repeatDailyText.setText(daily.toString())
+        binding.repeatDailyText.setOnClickListener {
+            viewModel.setReminder(daily)
+        }
+
+        // Repeat weekly weekdays
+        val weekdays = WeeklyRecurrence(
+            weeksBetweenRecurrences = 1,
+            time = time,
+            weekStart = date.with(TemporalAdjusters.e(DayOfWeek.SUNDAY)),
+            daysOfWeek = listOf(
+                DayOfWeek.MONDAY,
+                DayOfWeek.TUESDAY,
+                DayOfWeek.WEDNESDAY,
+                DayOfWeek.THURSDAY,
+                DayOfWeek.FRIDAY
+            )
+        )
+        binding.repeatMonthlyText.setText(weekdays.toString())
+        binding.repeatMonthlyText.setOnClickListener {
+            viewModel.setReminder(weekdays)
+        }
+
+        // Repeat weekly
+        val weekly = WeeklyRecurrence(
+            weeksBetweenRecurrences = 1,
+            time = time,
+            weekStart = date.with(TemporalAdjusters.e(DayOfWeek.SUNDAY)),
+            daysOfWeek = listOf(dueDate.dayOfWeek)
+        )
+        binding.repeatCustomText.setText(weekly.toString())
+        binding.repeatCustomText.setOnClickListener {
+            viewModel.setReminder(weekly)
+        }
+
+        // Repeat monthly by day of month
+        val monthly = MonthlyDaysRecurrence(
+            monthsBetweenRecurrences = 1,
+            time = time,
+            yearMonth = YearMonth.from(dueDate),
+            daysInTheMonth = listOf(dueDate.dayOfMonth)
+        )
+        binding.repeatWeekdaysText.setText(monthly.toString())
+        binding.repeatWeekdaysText.setOnClickListener {
+            viewModel.setReminder(monthly)
+        }
+
+        // Custom
+        binding.repeatOffText.setText(getString(R.string.repeat_custom))
+        binding.repeatOffText.setOnClickListener {
+            // Custom repeat needs a reminder id to pass on; with none the tap does nothing.
+            val currentReminderId = viewModel.currentReminderId ?: return@setOnClickListener
+            findNavController().navigate(
+                RepeatFragmentDirections.actionCustomRepeat(currentReminderId)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.welririx.reminder.ui.addEdit;
+
+/**
+ * Implemented by the component that injects RepeatFragment.
+ */
+public interface RepeatFragmentInjector {
+  void injectRepeatFragment(RepeatFragment fragment);
+}

@@ -1,0 +1,10 @@
+package com.welririx.reminder.ui.addEdit.repeat.days;
+
+import com.welririx.reminder.data.recurrence.RepeatRule.RepeatCount;
+
+public interface RepeatRuleListener {
+    /**
+     * Receives the new repeat count whenever the rule changes.
+     */
+    void onRuleChanged(RepeatCount repeatCount);
+}

@@ -1,0 +1,43 @@
+package com.welririx.reminder.ui.completed.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.welririx.reminder.R
+import com.welririx.reminder.data.Task
+import com.welririx.reminder.databinding.ItemCompletedBinding
+import com.welririx.reminder.ui.completed.CompletedViewModel
+
+class ReminderViewHolder private constructor(
+        val binding: ItemCompletedBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Binding variables are set before the completed text is written, then flushed at once.
+     */
+    fun bind(viewModel: CompletedViewModel, reminder: Task) {
+        binding.viewModel = viewModel
+        binding.task = reminder
+
+        val dateText = e.d.a.a.k(reminder.completedDate, 563, 450)
+
+        // display completed text
+        with (binding.completedTV) {
+            text = binding.root.context.getString(R.string.completed_binding, dateText)
+        }
+
+        // Applies pending bindings now so a recycled row never shows the previous task's data.
+        binding.executePendingBindings()
+    }
+
+    companion object {
+        /**
+         * Inflates without attaching; RecyclerView adds the row to the parent itself.
+         */
+        fun create(parent: ViewGroup): ReminderViewHolder {
+            val from = LayoutInflater.from(parent.context)
+            val inflater = ItemCompletedBinding.inflate(from, parent, false)
+            return ReminderViewHolder(inflater)
+        }
+    }
+}

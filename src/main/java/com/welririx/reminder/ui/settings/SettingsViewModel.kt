@@ -1,0 +1,63 @@
+package com.welririx.reminder.ui.settings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.welririx.reminder.storage.PreferencesStorage
+import com.welririx.reminder.timeSetters.TimeTextListener
+import com.welririx.reminder.utils.Event
+
+/**
+ * Keeps the settings flow's state behind read-only LiveData; each UI request is wrapped in an
+ * Event so it is handled once and not replayed after a configuration change.
+ */
+class SettingsViewModel(
+    private val preferencesStorage: PreferencesStorage
+) : ViewModel(), TimeTextListener {
+    private val mutableTimeKey = MutableLiveData<Event<String>>()
+    val timeKey = mutableTimeKey as LiveData<Event<String>>
+
+    private val mutableQuickKey = MutableLiveData<Event<String>>()
+    val quickKey = mutableQuickKey as LiveData<Event<String>>
+
+    private val mutableOpenTimeSetter = MutableLiveData<Event<Unit>>()
+    val openTimeSetter = mutableOpenTimeSetter as LiveData<Event<Unit>>
+
+    private val mutableDismiss = MutableLiveData<Event<Unit>>()
+    val dismiss = mutableDismiss as LiveData<Event<Unit>>
+
+    private val remindersEnabled = MutableLiveData(preferencesStorage.isRemindersEnabled())
+
+    /**
+     * An hour change posts to quickKey, which is separate from timeKey, so each key reaches its
+     * own observer.
+     */
+    override fun onHourChanged(key: String) {
+        mutableQuickKey.value = Event(key)
+    }
+
+    override fun onMinuteChanged(key: String) {
+        mutableTimeKey.value = Event(key)
+    }
+
+    fun requestDismiss() {
+        mutableDismiss.value = Event(Unit)
+    }
+
+    /**
+     * Storage is reset before dismiss is posted, so anything reacting to dismiss already sees the
+     * reset values.
+     */
+    fun resetAndDismiss() {
+        preferencesStorage.reset()
+        mutableDismiss.value = Event(Unit)
+    }
+
+    fun requestOpenTimeSetter() {
+        mutableOpenTimeSetter.value = Event(Unit)
+    }
+
+    fun saveTimeSetterOffset(offset: Int) {
+        preferencesStorage.saveTimeSetterOffset(offset)
+    }
+}

@@ -1,0 +1,67 @@
+package com.welririx.reminder.views
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+
+import com.welririx.reminder.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+
+import d.h.l.u
+
+/**
+ * A [BottomSheetDialogFragment] that opens expanded, with a background built from the
+ * large shape appearance.
+ */
+open class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // This runs on every show. The !! below throws if the dialog has no design_bottom_sheet
+        // view at that time.
+        bottomSheetDialog.setOnShowListener {
+            val bottomSheet = (it as BottomSheetDialog)
+                    .findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+            val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+            bottomSheetBehavior.m0(BottomSheetBehavior.STATE_EXPANDED)
+
+            u.l0(bottomSheet, buildBackgroundDrawable(bottomSheet))
+        }
+
+        return bottomSheetDialog
+    }
+
+    /**
+     * A new drawable is returned rather than reshaping the sheet's current background. Its
+     * properties are copied from that background below.
+     */
+    private fun buildBackgroundDrawable(bottomSheet: View): MaterialShapeDrawable {
+        // builder takes a shape appearance style and an overlay style. Here they are
+        // ShapeAppearance_Large and ThemeBottomSheetDialog.
+        val expandedShapeAppearanceModel = ShapeAppearanceModel.builder(
+                Y(), R.style.ShapeAppearance_Large,
+                R.style.ThemeBottomSheetDialog
+        )
+                .build()
+
+        // This cast throws if the sheet's current background isn't a MaterialShapeDrawable.
+        val originalBackgroundDrawable = bottomSheet.background as MaterialShapeDrawable
+
+        // Copy the original drawable's properties onto a new one with the new shape appearance.
+        val newBackgroundDrawable = MaterialShapeDrawable(
+                expandedShapeAppearanceModel
+        )
+        newBackgroundDrawable.P(Y())
+        newBackgroundDrawable.a0(originalBackgroundDrawable.x())
+        newBackgroundDrawable.setTintList(originalBackgroundDrawable.H())
+        newBackgroundDrawable.Z(originalBackgroundDrawable.w())
+        newBackgroundDrawable.k0(originalBackgroundDrawable.G())
+        newBackgroundDrawable.j0(originalBackgroundDrawable.E())
+        return newBackgroundDrawable
+    }
+}
