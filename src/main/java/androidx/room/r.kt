@@ -14,9 +14,9 @@ class r : CoroutineContext.Element {
     /**
      * Never assigned in this class, so b returns null unless something else sets it.
      */
-    private var e: kotlin.coroutines.d_2? = null
+    private var e: kotlin.coroutines.ContinuationInterceptor? = null
 
-    fun b(): kotlin.coroutines.d_2? = e
+    fun b(): kotlin.coroutines.ContinuationInterceptor? = e
 
     override val key: CoroutineContext.Key<r>
         get() = a

@@ -1,6 +1,6 @@
 package com.welririx.reminder;
 
-import com.welririx.reminder.ui.ActivityInjector;
+import com.welririx.reminder.ui.MainActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Groups the activity-level injector and entry-point interfaces into one type.
  */
-public abstract class BaseInjectFragment implements ActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class BaseInjectFragment implements MainActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

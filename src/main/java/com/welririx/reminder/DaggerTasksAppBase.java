@@ -16,9 +16,9 @@ public abstract class DaggerTasksAppBase extends Application implements Generate
 
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override public Object get() {
-            DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+            ReminderComponentImpl.Builder builder = ReminderComponentImpl.builder();
             // The component gets this Application as its context.
-            builder.applicationContextModule(new ApplicationContextModule(DaggerTasksAppBase.this));
+            builder.appModule(new ApplicationContextModule(DaggerTasksAppBase.this));
             return builder.build();
         }
     });

@@ -247,4 +247,65 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(10);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.repeatCount, "repeatCount");
+      sKeys.put(BR.calendarDay, "calendarDay");
+      sKeys.put(BR.calendarState, "calendarState");
+      sKeys.put(BR.repeatRuleListener, "repeatRuleListener");
+      sKeys.put(BR.timeSetter, "timeSetter");
+      sKeys.put(BR.task, "task");
+      sKeys.put(BR.header, "header");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(23);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/fragment_add_reminder_0", R.layout.fragment_add_reminder);
+      sKeys.put("layout/fragment_completed_0", R.layout.fragment_completed);
+      sKeys.put("layout/fragment_edit_reminder_0", R.layout.fragment_edit_reminder);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_repeat_0", R.layout.fragment_repeat);
+      sKeys.put("layout/fragment_repeat_custom_0", R.layout.fragment_repeat_custom);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_snooze_0", R.layout.fragment_snooze);
+      sKeys.put("layout/fragment_time_quick_setter_0", R.layout.fragment_time_quick_setter);
+      sKeys.put("layout/fragment_time_setter_0", R.layout.fragment_time_setter);
+      sKeys.put("layout/include_monthly_0", R.layout.include_monthly);
+      sKeys.put("layout/include_weekly_0", R.layout.include_weekly);
+      sKeys.put("layout/item_calendar_day_0", R.layout.item_calendar_day);
+      sKeys.put("layout/item_completed_0", R.layout.item_completed);
+      sKeys.put("layout/item_header_0", R.layout.item_header);
+      sKeys.put("layout/item_monthly_0", R.layout.item_monthly);
+      sKeys.put("layout/item_reminder_0", R.layout.item_reminder);
+      sKeys.put("layout/time_setters_0", R.layout.time_setters);
+      sKeys.put("layout-land/fragment_add_reminder_0", R.layout.fragment_add_reminder);
+      sKeys.put("layout-land/fragment_completed_0", R.layout.fragment_completed);
+      sKeys.put("layout-land/fragment_edit_reminder_0", R.layout.fragment_edit_reminder);
+      sKeys.put("layout-land/fragment_home_0", R.layout.fragment_home);
+    }
+  }
 }

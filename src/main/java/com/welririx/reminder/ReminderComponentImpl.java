@@ -212,7 +212,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
      * The application class has no injected members.
      */
     @Override
-    public void injectApp(TasksApp app) {
+    public void inject(TasksApp app) {
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder activitySubcomponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivitySubcomponentBuilder();
     }
 
@@ -254,12 +254,12 @@ public final class ReminderComponentImpl extends BaseNotificationService {
         }
 
         @Override
-        public ActivityRetainedComponent build() {
+        public BaseInjectReceiver build() {
             return new ActivityRetainedComponentImpl();
         }
     }
 
-    private final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+    private final class ActivityRetainedComponentImpl extends BaseInjectReceiver {
 
         private final class ActivityBuilder implements ActivityComponentBuilder {
             private Activity activity;
@@ -279,14 +279,14 @@ public final class ReminderComponentImpl extends BaseNotificationService {
             }
 
             @Override
-            public ActivityComponent build() {
+            public BaseInjectFragment build() {
                 // Throws if no activity was set.
                 Preconditions.checkBuilderRequirement(this.activity, Activity.class);
                 return new ActivityComponentImpl(this.activity);
             }
         }
 
-        private final class ActivityComponentImpl extends ActivityComponent {
+        private final class ActivityComponentImpl extends BaseInjectFragment {
             private volatile Provider<AddEditViewModel_Factory> addEditViewModelProvider;
             private volatile Provider<CompletedViewModelFactory> completedViewModelProvider;
             private volatile Provider<EditIncrementalTimeSetterViewModel2> editIncrementalTimeSetterViewModelProvider;
@@ -314,13 +314,13 @@ public final class ReminderComponentImpl extends BaseNotificationService {
                 }
 
                 @Override
-                public FragmentComponent build() {
+                public BaseInjectActivity build() {
                     Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
                     return new FragmentComponentImpl(this.fragment);
                 }
             }
 
-            private final class FragmentComponentImpl extends FragmentComponent {
+            private final class FragmentComponentImpl extends BaseInjectActivity {
                 private final Fragment fragment;
 
                 private FragmentComponentImpl(Fragment fragment) {
@@ -334,7 +334,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
                 }
 
                 @Override
-                public Set<ViewModelProvider.Factory> getViewModelFactories() {
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     // Exactly one factory is exposed.
                     return Collections.singleton(fragmentViewModelFactory());
                 }
@@ -348,11 +348,11 @@ public final class ReminderComponentImpl extends BaseNotificationService {
                 }
 
                 @Override
-                public void injectCompletedTasks(CompletedTasks completedTasks) {
+                public void inject(CompletedTasks completedTasks) {
                 }
 
                 @Override
-                public void injectCustomRepeatFragment(CustomRepeatFragment customRepeatFragment) {
+                public void inject(CustomRepeatFragment customRepeatFragment) {
                 }
 
                 @Override
@@ -364,7 +364,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
                 }
 
                 @Override
-                public void injectRemindersFragment(RemindersFragment remindersFragment) {
+                public void inject(RemindersFragment remindersFragment) {
                 }
 
                 @Override
@@ -372,7 +372,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
                 }
 
                 @Override
-                public void injectSettingsFragment(SettingsFragment settingsFragment) {
+                public void inject(SettingsFragment settingsFragment) {
                 }
 
                 @Override
@@ -499,7 +499,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
             }
 
             @Override
-            public Set<ViewModelProvider.Factory> getViewModelFactories() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 // Exactly one factory is exposed for the activity.
                 return Collections.singleton(viewModelFactory());
             }
@@ -557,7 +557,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
         }
 
         @Override
-        public ActivityComponentBuilder activityBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
     }

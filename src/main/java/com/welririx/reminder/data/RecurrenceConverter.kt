@@ -5,7 +5,7 @@ import com.welririx.reminder.data.recurrence.HourlyRecurrence
 import com.welririx.reminder.data.recurrence.MonthlyDaysRecurrence
 import com.welririx.reminder.data.recurrence.Recurrence
 import com.welririx.reminder.data.recurrence.WeeklyRecurrence
-import com.welririx.reminder.utils.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import com.google.gson.GsonBuilder
 import com.google.gson.InstanceCreator
 import org.threeten.bp.ZoneId

@@ -119,6 +119,23 @@ public final class TasksDatabase_Impl extends TasksDatabase {
     return configuration.sqliteOpenHelperFactory.create(builder.build());
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Task`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Creates the DAO lazily with double-checked locking. The volatile field lets a fully built
    * instance be returned without locking.

@@ -518,5 +518,15 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
         sViewsWithIds.put(R.id.save, 26);
     }
 
-
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((AddEditViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -274,4 +274,16 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
     // The child binding runs after this binding's own views are updated.
     ViewDataBinding.executeBindingsOn(timeSetters);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((AddEditViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -291,4 +291,16 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
     // The child binding runs in the same pass, after this binding's own views are updated.
     ViewDataBinding.executeBindingsOn(timeSetters);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((AddEditViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

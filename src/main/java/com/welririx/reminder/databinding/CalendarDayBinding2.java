@@ -138,4 +138,18 @@ public class CalendarDayBinding2 extends CalendarDayBinding implements PositionC
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.calendarDay == variableId) {
+      setCalendarDay((DayItem) variable);
+    }
+    else if (com.welririx.reminder.BR.calendarState == variableId) {
+      setCalendarState((RepeatOptionListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

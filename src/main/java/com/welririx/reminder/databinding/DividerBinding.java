@@ -95,4 +95,16 @@ public class DividerBinding extends ItemHeaderBinding {
         notifyPropertyChanged(8);
         super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.header == variableId) {
+      setHeader((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

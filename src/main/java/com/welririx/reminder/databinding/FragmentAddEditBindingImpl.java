@@ -678,4 +678,16 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
             }
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((com.welririx.reminder.ui.addEdit.AddEditViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -210,4 +210,15 @@ public class FragmentCompletedBindingImpl extends FragmentCompletedBinding {
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((CompletedViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -282,4 +282,19 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((com.welririx.reminder.ui.addEdit.repeat.RepeatViewModel) variable);
+    }
+    else if (com.welririx.reminder.BR.handler == variableId) {
+      setHandler((com.welririx.reminder.ui.addEdit.repeat.DailyRepeatViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

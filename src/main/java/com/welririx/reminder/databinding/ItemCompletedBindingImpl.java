@@ -121,4 +121,18 @@ public class ItemCompletedBindingImpl extends ItemCompletedBinding {
         requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.task == variableId) {
+      setTask((Task) variable);
+    }
+    else if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((CompletedViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

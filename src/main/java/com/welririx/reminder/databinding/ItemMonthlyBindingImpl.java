@@ -129,4 +129,19 @@ public class ItemMonthlyBindingImpl extends ItemMonthlyBinding implements Positi
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.repeatCount == variableId) {
+      setRepeatCount((RecurrenceRule.RepeatCount) variable);
+    }
+    else if (com.welririx.reminder.BR.repeatRuleListener == variableId) {
+      setRepeatRuleListener((RepeatRuleListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

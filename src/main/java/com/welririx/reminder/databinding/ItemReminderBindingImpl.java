@@ -167,4 +167,19 @@ public class ItemReminderBindingImpl extends ItemReminderBinding implements Posi
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.task == variableId) {
+      setTask((Task) variable);
+    }
+    else if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((com.welririx.reminder.ui.reminders.RemindersViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -108,7 +108,7 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
         // false, so no rebind is scheduled.
         switch (localFieldId) {
             case 0 :
-                return onChangeTasks((androidx.lifecycle.r<java.util.List<com.welririx.reminder.data.Task>>) object, fieldId);
+                return onChangeTasks((androidx.lifecycle.MediatorLiveData<java.util.List<com.welririx.reminder.data.Task>>) object, fieldId);
             case 1 :
                 return onChangeTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -116,7 +116,7 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeTasks(androidx.lifecycle.r<java.util.List<com.welririx.reminder.data.Task>> ViewModelTasks, int fieldId) {
+    private boolean onChangeTasks(androidx.lifecycle.MediatorLiveData<java.util.List<com.welririx.reminder.data.Task>> ViewModelTasks, int fieldId) {
         // Field id 0 means the whole value changed; other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -266,4 +266,16 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
         flag 7 (0x80L): viewModel.empty is false
         flag 8 (0x100L): viewModel.empty is true
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.viewModel == variableId) {
+      setViewModel((com.welririx.reminder.ui.reminders.RemindersViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -318,4 +318,16 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
         flag 0 (0x1L): timeSetter
         flag 1 (0x2L): all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.welririx.reminder.BR.timeSetter == variableId) {
+      setTimeSetter((com.welririx.reminder.timeSetters.TimeTextListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

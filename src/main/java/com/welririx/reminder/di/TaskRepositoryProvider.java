@@ -4,12 +4,12 @@ import com.welririx.reminder.data.TaskRepository;
 import com.welririx.reminder.data.TasksDatabase;
 import com.welririx.reminder.notifications.AlarmScheduler;
 
-public final class TaskRepositoryProvider implements f.b.c_2<TaskRepository> {
+public final class TaskRepositoryProvider {
   public static TaskRepository provideTaskRepository(TasksDatabase db, AlarmScheduler alarmManager) {
     TaskRepository repository = DatabaseModule.INSTANCE.provideRepository(db, alarmManager);
     // Fails with this message if the module returns null, so callers never receive a null
     // repository.
-    f.b.g_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.welririx.reminder.data.TasksDatabase;
 
-import f.b.g_2;
+import dagger.internal.Preconditions;
 
-public final class TasksDatabaseProvider implements f.b.c_2<TasksDatabase> {
+public final class TasksDatabaseProvider {
   /**
    * Static factory for the database binding; a null result from the module fails here instead of
    * being handed to consumers.
    */
   public static TasksDatabase provideTasksDatabase(Context context) {
     TasksDatabase database = DatabaseModule.INSTANCE.provideDatabase(context);
-    g_2.c(database, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

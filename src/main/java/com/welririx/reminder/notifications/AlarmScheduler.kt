@@ -24,7 +24,7 @@ class AlarmScheduler(private val context: Context) {
      * Schedules a reminder based on its parameter values using AlarmManager.
      */
     fun scheduleReminder(reminder: Task) {
-        setAlarm(reminder.title, reminder.id, reminder.dueDate.A().O(), reminder.autoSnoozeVal)
+        setAlarm(reminder.title, reminder.id, reminder.dueDate.toInstant().toEpochMilli(), reminder.autoSnoozeVal)
     }
 
     /**
@@ -41,7 +41,7 @@ class AlarmScheduler(private val context: Context) {
 
         // The PendingIntent must match the scheduled one to be cancelled; the match uses
         // id.hashCode() as request code plus the same target Intent, not the extras.
-        val pendingIntent = createPendingIntent(reminder.title, reminder.id, reminder.dueDate.A().O(), reminder.autoSnoozeVal)
+        val pendingIntent = createPendingIntent(reminder.title, reminder.id, reminder.dueDate.toInstant().toEpochMilli(), reminder.autoSnoozeVal)
         pendingIntent?.let { alarmManager?.cancel(it) }
 
         // Uses the same id.hashCode() as the notification id, so a shown notification for this

@@ -26,8 +26,8 @@ public abstract class InjectingBootReceiver extends BaseReceiver {
     if (!injected) {
       synchronized (componentManagerLock) {
         if (!injected) {
-          BootReceiverInjector injector = (BootReceiverInjector) f.a.b.b.c.d_2.a(context);
-          f.a.c.d_2.a(this);
+          BootReceiverInjector injector = (BootReceiverInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
+          dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
           injector.injectBootReceiver((BootReceiver) this);
           // Set only after injection completes, so a failed injection is retried on the next
           // broadcast.

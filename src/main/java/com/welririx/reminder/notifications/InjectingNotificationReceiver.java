@@ -26,8 +26,8 @@ public abstract class InjectingNotificationReceiver extends BaseReceiver {
       synchronized (componentManagerLock) {
         if (!injected) {
           NotificationReceiverInjector injector =
-              (NotificationReceiverInjector) f.a.b.b.c.d_2.a(context);
-          f.a.c.d_2.a(this);
+              (NotificationReceiverInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
+          dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
           // The cast assumes this class is only extended by NotificationBroadcastReceiver; another
           // subclass throws ClassCastException.
           injector.injectNotificationBroadcastReceiver((NotificationBroadcastReceiver) this);

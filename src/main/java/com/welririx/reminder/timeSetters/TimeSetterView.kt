@@ -2,8 +2,9 @@ package com.welririx.reminder.timeSetters
 
 import android.widget.Button
 import androidx.preference.PreferenceManager
-import com.welririx.reminder.data.PreferencesStorage
+import com.welririx.reminder.preferences.PreferencesStorage
 
+@JvmName("bindTimeSetterText")
 fun Button.setTimeSetterText(key: String) {
     val btn = this
     val preferences = PreferenceManager.getDefaultSharedPreferences(btn.context)

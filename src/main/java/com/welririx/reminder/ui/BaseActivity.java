@@ -2,14 +2,14 @@ package com.welririx.reminder.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseActivity extends androidx.appcompat.app.c_2
-    implements f.a.c.b<Object> {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager.
    */
-  private volatile f.a.b.b.c.a componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,12 +22,12 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2
    * Creates the component manager. Subclasses may override this to customize how the component is
    * generated.
    */
-  protected f.a.b.b.c.a createComponentManager() {
-    return new f.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** @return the component manager, created on first use. */
-  protected final f.a.b.b.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Fast path without locking once the manager exists; the second check under the lock prevents
     // two managers.
     if (componentManager == null) {
@@ -42,19 +42,19 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2
 
   /** This provides the activity component to subclasses. */
   @Override
-  public final Object e() {
-    f.a.c.d_2.a(this);
-    return componentManager().e();
+  public final Object generatedComponent() {
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public e0.b k() {
-    // Prefers the factory from f.a.b.b.b.a; falls back to the default only when that returns null.
-    e0.b factory = f.a.b.b.b.a.a(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Prefers the factory from DefaultViewModelFactories; falls back to the default only when that returns null.
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.k();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
@@ -67,9 +67,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2
 
   /** Injects the activity. */
   protected void inject() {
-    f.a.c.d_2.a(this);
-    MainActivityInjector injector = (MainActivityInjector) e();
-    f.a.c.d_2.a(this);
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     // The cast means only MainActivity may extend this class.
     injector.injectMainActivity((MainActivity) this);
   }

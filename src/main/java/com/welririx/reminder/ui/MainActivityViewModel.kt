@@ -2,7 +2,7 @@ package com.welririx.reminder.ui
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
-import com.welririx.reminder.data.PreferencesStorage
+import com.welririx.reminder.preferences.PreferencesStorage
 
 class MainActivityViewModel @ViewModelInject constructor(
     private val preferencesStorage: PreferencesStorage

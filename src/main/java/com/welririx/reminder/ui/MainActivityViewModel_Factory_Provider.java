@@ -2,9 +2,9 @@ package com.welririx.reminder.ui;
 
 import com.welririx.reminder.preferences.PreferencesStorage;
 
-public final class MainActivityViewModel_Factory_Provider implements f.b.c_2<MainActivityViewModel_Factory> {
-  public static MainActivityViewModel_Factory newInstance(
-      h.a.a<PreferencesStorage> provider) {
+public final class MainActivityViewModel_Factory_Provider {
+  public static MainActivityViewModel_Factory create(
+      javax.inject.Provider<PreferencesStorage> provider) {
     // Wraps the provider without calling it, so storage is not obtained until a view model is
     // built.
     return new MainActivityViewModel_Factory(provider);

@@ -25,7 +25,7 @@ fun Fragment.closeKeyboard() {
     val view = requireActivity().currentFocus
     if (view != null) {
         val inputMethodManager =
-                P1().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
@@ -47,7 +47,7 @@ fun Context.getColorFromAttr(
  */
 fun getOrdinalSuffix(day: Int): String {
     val ordinalEnding = day % 10
-    val tasksApp = TasksApp.instance
+    val tasksApp = TasksApp.getInstance()
     return when {
         ordinalEnding == 1 && day != 11 -> tasksApp.getString(R.string._st)
         ordinalEnding == 2 && day != 12 -> tasksApp.getString(R.string._nd)
@@ -58,7 +58,7 @@ fun getOrdinalSuffix(day: Int): String {
 
 fun <T> Fragment.getDropDownMenuAdapter(list: List<T>) =
         ArrayAdapter(
-                P1(), R.layout.item_menu, list
+                requireContext(), R.layout.item_menu, list
         )
 
 fun DayOfWeek.getFullName(): String =

@@ -49,8 +49,8 @@ fun ZonedDateTime.timeFromNowString(abbreviated: Boolean, context: Context): Str
     val timeUnits = units_and_string.keys.toList()
 
     val otherDate = ZonedDateTime.now()
-            .D0(0)
-            .C0(0)
+            .withSecond(0)
+            .withNano(0)
 
     // The unit just before the first one with a zero count is the largest one that fits
     val biggestUnit =

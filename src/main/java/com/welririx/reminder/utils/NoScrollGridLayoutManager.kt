@@ -9,7 +9,7 @@ class NoScrollGridLayoutManager(context: Context, spanCount: Int) : GridLayoutMa
     /**
      * Returns false unconditionally, whatever the span count or item count.
      */
-    override fun m(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

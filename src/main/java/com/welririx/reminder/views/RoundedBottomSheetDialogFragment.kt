@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
-import d.h.l.u
+import androidx.core.view.ViewCompat
 
 /**
  * A [BottomSheetDialogFragment] that opens expanded, with a background built from the
@@ -28,9 +28,9 @@ open class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val bottomSheet = (it as BottomSheetDialog)
                     .findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-            bottomSheetBehavior.m0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
-            u.l0(bottomSheet, buildBackgroundDrawable(bottomSheet))
+            ViewCompat.setBackground(bottomSheet, buildBackgroundDrawable(bottomSheet))
         }
 
         return bottomSheetDialog
@@ -44,7 +44,7 @@ open class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // builder takes a shape appearance style and an overlay style. Here they are
         // ShapeAppearance_Large and ThemeBottomSheetDialog.
         val expandedShapeAppearanceModel = ShapeAppearanceModel.builder(
-                Y(), R.style.ShapeAppearance_Large,
+                requireContext(), R.style.ShapeAppearance_Large,
                 R.style.ThemeBottomSheetDialog
         )
                 .build()
@@ -56,12 +56,12 @@ open class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val newBackgroundDrawable = MaterialShapeDrawable(
                 expandedShapeAppearanceModel
         )
-        newBackgroundDrawable.P(Y())
-        newBackgroundDrawable.a0(originalBackgroundDrawable.x())
-        newBackgroundDrawable.setTintList(originalBackgroundDrawable.H())
-        newBackgroundDrawable.Z(originalBackgroundDrawable.w())
-        newBackgroundDrawable.k0(originalBackgroundDrawable.G())
-        newBackgroundDrawable.j0(originalBackgroundDrawable.E())
+        newBackgroundDrawable.initializeElevationOverlay(requireContext())
+        newBackgroundDrawable.setFillColor(originalBackgroundDrawable.getFillColor())
+        newBackgroundDrawable.setTintList(originalBackgroundDrawable.getTintList())
+        newBackgroundDrawable.setElevation(originalBackgroundDrawable.getElevation())
+        newBackgroundDrawable.setStrokeWidth(originalBackgroundDrawable.getStrokeWidth())
+        newBackgroundDrawable.setStrokeColor(originalBackgroundDrawable.getStrokeColor())
         return newBackgroundDrawable
     }
 }

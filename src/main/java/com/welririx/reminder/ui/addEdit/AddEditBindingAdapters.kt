@@ -1,3 +1,5 @@
+@file:JvmName("AddEditBindingAdapters")
+
 package com.welririx.reminder.ui.addEdit
 
 import android.content.res.ColorStateList
@@ -10,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.welririx.reminder.R
 import com.welririx.reminder.data.recurrence.Recurrence
-import com.welririx.reminder.utils.formatDateTime
-import com.welririx.reminder.utils.getAttrColor
-import com.welririx.reminder.utils.isNightTheme
+import com.welririx.reminder.utils.getColorFromAttr
+import com.welririx.reminder.utils.isLightTheme
+import com.welririx.reminder.utils.timeFromNowString
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -53,7 +55,7 @@ fun TextView.setAutoSnooze(snoozeDuration: Long) {
 fun TextView.setDueDate(dueDate: ZonedDateTime) {
     // Example output: "Wed, 5 Mar, 3:07 PM", formatted in the due date's own zone.
     val date = dueDate.format(DateTimeFormatter.ofPattern("EEE, d MMM, h:mm a"))
-    val future = formatDateTime(dueDate, full = false, context = context)
+    val future = dueDate.timeFromNowString(abbreviated = false, context = context)
 
     // A due date before now is shown in the error color with the past wording, otherwise in the
     // normal surface color.
@@ -64,7 +66,7 @@ fun TextView.setDueDate(dueDate: ZonedDateTime) {
             R.string.time_from_now_future to R.attr.colorOnSurface
         }
 
-    val textColor = getAttrColor(context, colorAttr)
+    val textColor = context.getColorFromAttr(colorAttr)
 
     text = context.getString(id, date, future)
     setTextColor(textColor)
@@ -75,7 +77,7 @@ fun ImageView.setPriority(priority: Int) {
     // Night and day themes each have their own palette; priorities outside 1 to 3 all use the
     // fourth color.
     val colorId = when {
-        context.theme.isNightTheme() -> {
+        !context.theme.isLightTheme() -> {
             when (priority) {
                 1 -> {
                     R.color.priority1

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.welririx.reminder.data.TaskRepository;
 import com.welririx.reminder.preferences.PreferencesStorage;
 
-public final class AddEditViewModel_Factory_Provider implements f.b.c_2<AddEditViewModel_Factory> {
+public final class AddEditViewModel_Factory_Provider {
   /**
    * Providers are stored, not called, so dependencies are obtained only when a view model is
    * built.
    */
-  public static AddEditViewModel_Factory newInstance(h.a.a<TaskRepository> taskRepositoryProvider,
-      h.a.a<PreferencesStorage> settingsProvider, h.a.a<Application> applicationProvider) {
+  public static AddEditViewModel_Factory create(javax.inject.Provider<TaskRepository> taskRepositoryProvider,
+      javax.inject.Provider<PreferencesStorage> settingsProvider, javax.inject.Provider<Application> applicationProvider) {
     return new AddEditViewModel_Factory(taskRepositoryProvider, settingsProvider, applicationProvider);
   }
 }

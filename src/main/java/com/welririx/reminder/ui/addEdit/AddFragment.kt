@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.welririx.reminder.R
-import com.welririx.reminder.databinding.FragmentAddReminderBinding
+import com.welririx.reminder.databinding.AddReminderBinding
 import com.welririx.reminder.utils.CacheClearable
 import com.welririx.reminder.utils.EventObserver
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -18,7 +18,7 @@ import java.util.Calendar
 import org.threeten.bp.ZonedDateTime
 
 @AndroidEntryPoint
-class AddFragment : DestinationTopLevelFragment(), CacheClearable,
+class AddFragment : Hilt_AddFragment(), CacheClearable,
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
     override val destinationId: Int = R.id.addReminderFragment
 
@@ -68,13 +68,13 @@ class AddFragment : DestinationTopLevelFragment(), CacheClearable,
         datePickerDialog.apply {
             setVersion(DatePickerDialog.Version.VERSION_1)
             // B2 and S2 get the same priority4 colour, so the date and time dialogs look alike.
-            B2(
+            setAccentColor(
                 ContextCompat.getColor(
                     this@AddFragment.requireContext(),
                     R.color.priority4
                 )
             )
-            E2(currentTime)
+            setMinDate(currentTime)
             setScrollOrientation(DatePickerDialog.ScrollOrientation.HORIZONTAL)
             setOnCancelListener ({ dialog ->
                 if (dialog != null) {
@@ -82,7 +82,7 @@ class AddFragment : DestinationTopLevelFragment(), CacheClearable,
                 }
                 datePickerDialog = null
             })
-            t2(this@AddFragment.requireActivity().supportFragmentManager, "DatePickerDialog")
+            show(this@AddFragment.requireActivity().supportFragmentManager, "DatePickerDialog")
         }
     }
 
@@ -95,7 +95,7 @@ class AddFragment : DestinationTopLevelFragment(), CacheClearable,
             false
         )
         timePickerDialog.apply {
-            S2(
+            setAccentColor(
                 ContextCompat.getColor(
                     this@AddFragment.requireContext(),
                     R.color.priority4
@@ -108,7 +108,7 @@ class AddFragment : DestinationTopLevelFragment(), CacheClearable,
                 }
                 timePickerDialog = null
             }
-            t2(this@AddFragment.requireActivity().supportFragmentManager, "TimePickerDialog")
+            show(this@AddFragment.requireActivity().supportFragmentManager, "TimePickerDialog")
         }
     }
 
@@ -116,12 +116,12 @@ class AddFragment : DestinationTopLevelFragment(), CacheClearable,
         viewModel.finishLive.observe(
             viewLifecycleOwner,
             EventObserver { _ ->
-                findNavController().t()
+                findNavController().navigateUp()
             }
         )
     }
 
-    private lateinit var binding: FragmentAddReminderBinding
+    private lateinit var binding: AddReminderBinding
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Observing on viewLifecycleOwner stops navigation events from reaching a destroyed view.
@@ -143,7 +143,7 @@ class AddFragment : DestinationTopLevelFragment(), CacheClearable,
 
         val layout = inflater.inflate(R.layout.fragment_add_reminder, container, false)
         // The binding must exist before onActivityCreated, which uses dueDateCard.
-        binding = FragmentAddReminderBinding.bind(layout).apply {
+        binding = AddReminderBinding.inflate(layout).apply {
             setViewModel(viewModel)
             timeSetters.setTimeSetter(viewModel)
             lifecycleOwner = this@AddFragment.viewLifecycleOwner

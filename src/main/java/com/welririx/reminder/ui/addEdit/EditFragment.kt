@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.welririx.reminder.R
 import com.welririx.reminder.ReminderNavDirections
 import com.welririx.reminder.ReminderViewIds
@@ -33,12 +33,12 @@ class EditFragment : Hilt_EditFragment(), CacheClearable,
     private val destination = R.id.editReminderFragment
     lateinit var binding: FragmentEditReminderBinding
 
-    override fun getDestinationId() = destination
+    override val destinationId = destination
 
     private fun navigateWithArgs(priority: Int, reminderId: String) {
         setColors()
         val action = ReminderNavDirections.toReminders(priority, reminderId)
-        navigateSafe(action, findNavController())
+        navigateIfCurrent(action, findNavController())
     }
 
     private fun showDatePicker() {
@@ -57,7 +57,7 @@ class EditFragment : Hilt_EditFragment(), CacheClearable,
             // Days before today cannot be picked.
             it.minDate = now
             it.scrollOrientation = DatePickerDialog.ScrollOrientation.HORIZONTAL
-            it.okColor = Color.RED
+            it.setOkColor(Color.RED)
         }
 
         // On cancel the dialog is dismissed and the local reference cleared; the final show call
@@ -167,9 +167,9 @@ class EditFragment : Hilt_EditFragment(), CacheClearable,
     ): View? {
         val root = inflater.inflate(R.layout.fragment_edit_reminder, container, false)
         binding = FragmentEditReminderBinding.bind(root).apply {
-            this.viewModel = this@EditFragment.viewModel
+            setViewModel(this@EditFragment.viewModel)
             // The view model also receives the time setter callbacks from the included layout.
-            timeSetters.timeSetter = this@EditFragment.viewModel
+            includedToolbar.setTimeSetter(this@EditFragment.viewModel)
             // Without a lifecycle owner, LiveData-bound views in the layout would not update.
             lifecycleOwner = this@EditFragment.viewLifecycleOwner
         }

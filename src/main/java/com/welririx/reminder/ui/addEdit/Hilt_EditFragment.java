@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_EditFragment extends Fragment
-    implements f.a.c.b<Object> {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Null until first attach; it doubles as the flag that injection has already run.
    */
   private ContextWrapper contextWrapper;
 
-  private volatile f.a.b.b.c.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,12 +35,12 @@ public abstract class Hilt_EditFragment extends Fragment
    * Creates the component manager. Subclasses may override this to customize how the component is
    * generated.
    */
-  protected f.a.b.b.c.f_2 createComponentManager() {
-    return new f.a.b.b.c.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /** @return the component manager, created on first use. */
-  protected final f.a.b.b.c.f_2 componentManager() {
+  protected final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -53,67 +53,67 @@ public abstract class Hilt_EditFragment extends Fragment
 
   /** This provides the fragment component to subclasses. */
   @Override
-  public final Object e() {
-    f.a.c.d_2.a(this);
-    return componentManager().e();
+  public final Object generatedComponent() {
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    return componentManager().generatedComponent();
   }
 
   private void initInjection() {
     // Both attach callbacks call this, so the null check keeps injection to once per instance.
     if (contextWrapper == null) {
-      // Wraps the host context before inject(), so Y() returns the wrapper from here on.
-      contextWrapper = f.a.b.b.c.f_2.b(super.Y(), this);
+      // Wraps the host context before inject(), so getContext() returns the wrapper from here on.
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   /** Injects the fragment. */
   protected void inject() {
-    f.a.c.d_2.a(this);
-    EditFragmentInjector injector = (EditFragmentInjector) e();
-    f.a.c.d_2.a(this);
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    EditFragmentInjector injector = (EditFragmentInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     // The cast means only EditFragment may extend this class.
     injector.injectEditFragment((EditFragment) this);
   }
 
   @Override
-  public void M0(Activity activity) {
-    super.M0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // Rejects reattaching to a different activity, since the wrapper and injected objects belong
     // to the first host.
-    f.a.c.c_2.d(
-        wrappedContext == null || f.a.b.b.c.f_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initInjection();
   }
 
   @Override
-  public void N0(Context context) {
-    super.N0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initInjection();
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     // Returns null before attach because the wrapper is set only in initInjection.
     return contextWrapper;
   }
 
   @Override
-  public LayoutInflater Z0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflater uses the wrapped context so views inflated here resolve through the fragment's
     // component.
-    return LayoutInflater.from(f.a.b.b.c.f_2.c(super.Z0(savedInstanceState), this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public e0.b a0() {
-    e0.b factory = f.a.b.b.b.a.c(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.welririx.reminder.R
 import com.welririx.reminder.data.recurrence.DailyRecurrence
 import com.welririx.reminder.data.recurrence.MonthlyDaysRecurrence
@@ -41,7 +41,7 @@ class RepeatFragment : Hilt_RepeatFragment(), CacheClearable {
         binding = FragmentRepeatBinding
             .bind(inflater.inflate(layout, container, false))
             .apply {
-                viewmodel = viewModel
+                setViewModel(viewModel)
             }
         return binding.root
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.welririx.reminder.R
 import com.welririx.reminder.databinding.FragmentSnoozeBinding
 import com.welririx.reminder.utils.EventObserver
@@ -34,7 +34,7 @@ class SnoozeFragment : Hilt_SnoozeFragment() {
         val layout = R.layout.fragment_snooze
         return FragmentSnoozeBinding
             .bind(inflater.inflate(layout, container, false))
-            .apply { viewmodel = viewModel }
+            .apply { setViewModel(viewModel) }
             .root
     }
 }

@@ -2,7 +2,7 @@ package com.welririx.reminder.ui.completed;
 
 import android.app.Application;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.welririx.reminder.data.TaskRepository;
 
@@ -10,19 +10,19 @@ import com.welririx.reminder.data.TaskRepository;
  * Builds CompletedViewModel, pulling a fresh value from each provider on every call; the handle is
  * not used.
  */
-public final class CompletedViewModelFactory implements d.l.a.b<CompletedViewModel> {
-  private final h.a.a<TaskRepository> taskRepositoryProvider;
+public final class CompletedViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<CompletedViewModel> {
+  private final javax.inject.Provider<TaskRepository> taskRepositoryProvider;
 
-  private final h.a.a<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  CompletedViewModelFactory(h.a.a<TaskRepository> taskRepositoryProvider,
-      h.a.a<Application> applicationProvider) {
+  CompletedViewModelFactory(javax.inject.Provider<TaskRepository> taskRepositoryProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.taskRepositoryProvider = taskRepositoryProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public CompletedViewModel a(y handle) {
+  public CompletedViewModel create(SavedStateHandle handle) {
     return new CompletedViewModel(taskRepositoryProvider.get(), applicationProvider.get());
   }
 }

@@ -7,11 +7,11 @@ import com.welririx.reminder.data.TaskRepository;
 /**
  * Static entry point for creating the factory from its two providers.
  */
-public final class CompletedViewModelFactoryProvider implements f.b.c_2<CompletedViewModelFactory> {
+public final class CompletedViewModelFactoryProvider {
 
-  public static CompletedViewModelFactory newInstance(
-      h.a.a<TaskRepository> taskRepositoryProvider,
-      h.a.a<Application> applicationProvider) {
+  public static CompletedViewModelFactory create(
+      javax.inject.Provider<TaskRepository> taskRepositoryProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new CompletedViewModelFactory(taskRepositoryProvider, applicationProvider);
   }
 }

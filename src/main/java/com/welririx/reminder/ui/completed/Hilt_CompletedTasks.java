@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.b.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CompletedTasks that injects its dependencies on first attach through a lazily created
  * component manager.
  */
-public abstract class Hilt_CompletedTasks extends Fragment implements f.a.c.b<Object> {
+public abstract class Hilt_CompletedTasks extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Our component manager.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   /**
@@ -38,55 +38,55 @@ public abstract class Hilt_CompletedTasks extends Fragment implements f.a.c.b<Ob
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.Y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public void M0(Activity activity) {
-    super.M0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to a different activity fails this check, so instances must not be retained
     // across activities.
     boolean isInvalidParentContext =
-        contextWrapper != null && f_2.d(contextWrapper) != activity;
+        contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity;
     // Check if the parent activity have changed, if it does, then this is invalid
     // in a retained Fragment.
-    f.a.c.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         !isInvalidParentContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
   }
 
   @Override
-  public void N0(Context context) {
-    super.N0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public LayoutInflater Z0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.Z0(savedInstanceState);
-    return LayoutInflater.from(f_2.c(localInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object e() {
-    f.a.c.d_2.a(this);
-    return componentManager().e();
+  public final Object generatedComponent() {
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    return componentManager().generatedComponent();
   }
 
-  protected final f_2 componentManager() {
+  protected final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field so concurrent callers share a single manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -99,20 +99,20 @@ public abstract class Hilt_CompletedTasks extends Fragment implements f.a.c.b<Ob
   }
 
   protected void inject() {
-    f.a.c.d_2.a(this);
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     // The component must implement CompletedTasksInjector or this cast throws.
-    CompletedTasksInjector injector = (CompletedTasksInjector) e();
-    f.a.c.d_2.a(this);
+    CompletedTasksInjector injector = (CompletedTasksInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.inject((CompletedTasks) this);
   }
 
   @Override
-  public e0.b a0() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefers the helper's factory and falls back to the inherited default only on null.
-    e0.b factory = f.a.b.b.b.a.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

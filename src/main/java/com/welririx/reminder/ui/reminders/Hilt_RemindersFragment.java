@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.b.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for RemindersFragment; injects dependencies once, on first attach, via a lazily created
  * component manager.
  */
-public abstract class Hilt_RemindersFragment extends Fragment implements f.a.c.b<Object> {
+public abstract class Hilt_RemindersFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Our component manager.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   /**
@@ -37,55 +37,55 @@ public abstract class Hilt_RemindersFragment extends Fragment implements f.a.c.b
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.Y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public void M0(Activity activity) {
-    super.M0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails when a later attach targets a different activity than the one the wrapper was built
     // for.
     boolean isInvalidParentContext =
-        contextWrapper != null && f_2.d(contextWrapper) != activity;
+        contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity;
     // Check if the parent activity have changed, if it does, then this is invalid
     // in a retained Fragment.
-    f.a.c.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         !isInvalidParentContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
   }
 
   @Override
-  public void N0(Context context) {
-    super.N0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public LayoutInflater Z0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.Z0(savedInstanceState);
-    return LayoutInflater.from(f_2.c(localInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object e() {
-    f.a.c.d_2.a(this);
-    return componentManager().e();
+  public final Object generatedComponent() {
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    return componentManager().generatedComponent();
   }
 
-  protected final f_2 componentManager() {
+  protected final FragmentComponentManager componentManager() {
     // Volatile plus a second check under the lock guarantees only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -98,20 +98,20 @@ public abstract class Hilt_RemindersFragment extends Fragment implements f.a.c.b
   }
 
   protected void inject() {
-    f.a.c.d_2.a(this);
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     // The component must implement RemindersFragmentInjector or this cast throws.
-    RemindersFragmentInjector injector = (RemindersFragmentInjector) e();
-    f.a.c.d_2.a(this);
+    RemindersFragmentInjector injector = (RemindersFragmentInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.inject((RemindersFragment) this);
   }
 
   @Override
-  public e0.b a0() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The helper's factory takes priority; the inherited one is used only on null.
-    e0.b factory = f.a.b.b.b.a.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

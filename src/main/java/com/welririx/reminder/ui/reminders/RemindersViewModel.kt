@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.welririx.reminder.R
 import com.welririx.reminder.data.Task
 import com.welririx.reminder.data.TaskRepository
-import com.welririx.reminder.prefs.PreferencesStorage
+import com.welririx.reminder.preferences.PreferencesStorage
 import com.welririx.reminder.ui.reminders.adapter.SortType
 import com.welririx.reminder.utils.Event
 import com.welririx.reminder.views.SnackbarMessage

@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.b.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SettingsFragment; injects dependencies once, on first attach, via a lazily built
  * component manager.
  */
-public abstract class Hilt_SettingsFragment extends Fragment implements f.a.c.b<Object> {
+public abstract class Hilt_SettingsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Our component manager.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   /**
@@ -37,55 +37,55 @@ public abstract class Hilt_SettingsFragment extends Fragment implements f.a.c.b<
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.Y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public void M0(Activity activity) {
-    super.M0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // An attach to a different activity than the wrapped one fails here, so retained instances are
     // rejected.
     boolean isInvalidParentContext =
-        contextWrapper != null && f_2.d(contextWrapper) != activity;
+        contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity;
     // Check if the parent activity have changed, if it does, then this is invalid
     // in a retained Fragment.
-    f.a.c.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         !isInvalidParentContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
   }
 
   @Override
-  public void N0(Context context) {
-    super.N0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public LayoutInflater Z0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.Z0(savedInstanceState);
-    return LayoutInflater.from(f_2.c(localInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object e() {
-    f.a.c.d_2.a(this);
-    return componentManager().e();
+  public final Object generatedComponent() {
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    return componentManager().generatedComponent();
   }
 
-  protected final f_2 componentManager() {
+  protected final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the unlocked read observe a complete
     // manager.
     if (componentManager == null) {
@@ -99,20 +99,20 @@ public abstract class Hilt_SettingsFragment extends Fragment implements f.a.c.b<
   }
 
   protected void inject() {
-    f.a.c.d_2.a(this);
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     // The component must implement SettingsFragmentInjector or this cast throws.
-    SettingsFragmentInjector injector = (SettingsFragmentInjector) e();
-    f.a.c.d_2.a(this);
+    SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.inject((SettingsFragment) this);
   }
 
   @Override
-  public e0.b a0() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the helper's factory when it is non-null, else the inherited default.
-    e0.b factory = f.a.b.b.b.a.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -3,7 +3,7 @@ package com.welririx.reminder.ui.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.welririx.reminder.storage.PreferencesStorage
+import com.welririx.reminder.preferences.PreferencesStorage
 import com.welririx.reminder.timeSetters.TimeTextListener
 import com.welririx.reminder.utils.Event
 

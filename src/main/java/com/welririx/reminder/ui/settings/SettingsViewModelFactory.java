@@ -1,22 +1,22 @@
 package com.welririx.reminder.ui.settings;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.SavedStateHandle;
 
-import com.welririx.reminder.prefs.PreferencesStorage;
+import com.welririx.reminder.preferences.PreferencesStorage;
 
 /**
  * Builds SettingsViewModel with preferences fetched from the provider on each call; the handle is
  * ignored.
  */
-public final class SettingsViewModelFactory implements d.l.a.b<SettingsViewModel> {
-  private final h.a.a<PreferencesStorage> preferencesProvider;
+public final class SettingsViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<SettingsViewModel> {
+  private final javax.inject.Provider<PreferencesStorage> preferencesProvider;
 
-  SettingsViewModelFactory(h.a.a<PreferencesStorage> preferencesProvider) {
+  SettingsViewModelFactory(javax.inject.Provider<PreferencesStorage> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public SettingsViewModel a(y handle) {
+  public SettingsViewModel create(SavedStateHandle handle) {
     return new SettingsViewModel(preferencesProvider.get());
   }
 }

@@ -1,14 +1,14 @@
 package com.welririx.reminder.ui.settings;
 
-import com.welririx.reminder.prefs.PreferencesStorage;
+import com.welririx.reminder.preferences.PreferencesStorage;
 
 /**
  * Static entry point that wraps the preferences provider in a new factory.
  */
-public final class SettingsViewModelFactoryProvider implements f.b.c_2<SettingsViewModelFactory> {
+public final class SettingsViewModelFactoryProvider {
 
-  public static SettingsViewModelFactory newInstance(
-      h.a.a<PreferencesStorage> preferencesProvider) {
+  public static SettingsViewModelFactory create(
+      javax.inject.Provider<PreferencesStorage> preferencesProvider) {
     return new SettingsViewModelFactory(preferencesProvider);
   }
 }

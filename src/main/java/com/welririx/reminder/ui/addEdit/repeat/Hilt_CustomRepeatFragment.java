@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.reminder.views.RoundedBottomSheetDialogFragment;
 
-import f.a.b.b.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CustomRepeatFragment that wires its dependencies through a lazily built component
  * manager the first time it attaches.
  */
-public abstract class Hilt_CustomRepeatFragment extends RoundedBottomSheetDialogFragment implements f.a.c.b<Object> {
+public abstract class Hilt_CustomRepeatFragment extends RoundedBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Our component manager.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   // Holds a reference to the parent context.
@@ -31,55 +31,55 @@ public abstract class Hilt_CustomRepeatFragment extends RoundedBottomSheetDialog
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.Y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public void M0(Activity activity) {
-    super.M0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach to a different activity means the fragment outlived its host, which this
     // check rejects.
     boolean isInvalidParentContext =
-        contextWrapper != null && f_2.d(contextWrapper) != activity;
+        contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity;
     // Check if the parent activity have changed, if it does, then this is invalid
     // in a retained Fragment.
-    f.a.c.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         !isInvalidParentContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
   }
 
   @Override
-  public void N0(Context context) {
-    super.N0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public LayoutInflater Z0(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.Z0(savedInstanceState);
-    return LayoutInflater.from(f_2.c(localInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object e() {
-    f.a.c.d_2.a(this);
-    return componentManager().e();
+  public final Object generatedComponent() {
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    return componentManager().generatedComponent();
   }
 
-  protected final f_2 componentManager() {
+  protected final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps it to one instance.
     if (componentManager == null) {
@@ -93,19 +93,19 @@ public abstract class Hilt_CustomRepeatFragment extends RoundedBottomSheetDialog
   }
 
   protected void inject() {
-    f.a.c.d_2.a(this);
-    CustomRepeatInjector injector = (CustomRepeatInjector) e();
-    f.a.c.d_2.a(this);
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    CustomRepeatInjector injector = (CustomRepeatInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.inject((CustomRepeatFragment) this);
   }
 
   @Override
-  public e0.b a0() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory from the helper wins; the inherited one is used only when it returns null.
-    e0.b factory = f.a.b.b.b.a.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.a0();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -1,0 +1,8 @@
+package com.welririx.reminder.ui.settings.timeSetter;
+
+/**
+ * Injects the dependencies of a {@link TimeSetterFragment}.
+ */
+public interface TimeSetterListener {
+  void injectTimeSetterFragment(TimeSetterFragment fragment);
+}
