@@ -2,6 +2,7 @@ package com.welririx.reminder.data
 
 import com.welririx.reminder.data.recurrence.DailyRecurrence
 import com.welririx.reminder.data.recurrence.HourlyRecurrence
+import com.welririx.reminder.data.recurrence.MonthlyCountRecurrence
 import com.welririx.reminder.data.recurrence.MonthlyDaysRecurrence
 import com.welririx.reminder.data.recurrence.Recurrence
 import com.welririx.reminder.data.recurrence.WeeklyRecurrence
@@ -22,6 +23,7 @@ class RecurrenceConverter {
         it.registerSubtype(WeeklyRecurrence::class.java, WeeklyRecurrence::class.java.name)
         it.registerSubtype(HourlyRecurrence::class.java, HourlyRecurrence::class.java.name)
         it.registerSubtype(MonthlyDaysRecurrence::class.java, MonthlyDaysRecurrence::class.java.name)
+        it.registerSubtype(MonthlyCountRecurrence::class.java, MonthlyCountRecurrence::class.java.name)
     }
 
     private val gson = GsonBuilder().also {
@@ -45,7 +47,7 @@ class RecurrenceConverter {
     }
 
     fun toJson(recurrence: Recurrence?): String? {
-        return recurrence?.let { gson.toJson(recurrence) }
+        return recurrence?.let { gson.toJson(recurrence, Recurrence::class.java) }
     }
 
     /**

@@ -46,7 +46,7 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
             // LiveData. When there is no view model or no title LiveData, the edit is dropped
             // silently.
             final String titleEditTextString = TextViewBindingAdapter.getTextString(titleEditText);
-            final AddEditViewModel viewModel = AddEditBinding.this.viewModel;
+            final AddEditViewModel viewModel = AddEditBinding.this.mViewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             final MutableLiveData<String> viewModelTitle = viewModelJavaLangObjectNull ? viewModel.getTitle() : null;
             final boolean viewModelTitleJavaLangObjectNull = viewModelTitle != null;
@@ -100,7 +100,7 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
         this.colorCard.setTag(null);
         this.categoryText.setTag(null);
         this.locationCard.setTag(null);
-        this.priorityIcon.setTag(null);
+        this.locationIcon.setTag(null);
         this.titleEditText.setTag(null);
         // Views are looked up by their binding tags, so the tags are cleared once the views have
         // been captured.
@@ -195,7 +195,7 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AddEditViewModel viewModel = this.viewModel;
+        final AddEditViewModel viewModel = this.mViewModel;
         long autoSnooze = 0L;
         Recurrence reminder = null;
         String title = null;
@@ -327,7 +327,7 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
             AddEditBindingAdapters.setRepeatInterval(this.categoryText, reminder);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            AddEditBindingAdapters.setPriority(this.priorityIcon, priority);
+            AddEditBindingAdapters.setPriority(this.locationIcon, priority);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             TextViewBindingAdapter.setText(this.titleEditText, title);
@@ -339,7 +339,7 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
 
     @Override
     public void setViewModel(AddEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2000 is part of every LiveData mask, so switching the view model makes the next
             // bind re-read and re-register every value from the new model.
@@ -354,19 +354,19 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
     public final void onPositionClick(int position, View view) {
         // The field is read once into a local, so a concurrent setViewModel cannot swap the model
         // in the middle of a click.
-        final AddEditViewModel vm = viewModel;
+        final AddEditViewModel vm = mViewModel;
         if (vm == null) return;
         // The position cases must match the ints given to the PositionClickListener instances in
         // the constructor.
         switch (position) {
             case 1:
-                vm.showDatePicker();
+                vm.openDatePicker();
                 break;
             case 3:
                 vm.toggleCategory();
                 break;
             case 2:
-                vm.showTimePicker();
+                vm.openTimePickerDialog();
                 break;
             case 4:
                 vm.setPriority(1);

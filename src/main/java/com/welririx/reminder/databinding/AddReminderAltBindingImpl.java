@@ -100,7 +100,7 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
       this.contentLayout.setTag(null);
       this.titleEdit.setTag(null);
       setRootTag(root);
-      // Id 2 routes to addReminder and id 1 routes to dismissFinish.
+      // Id 2 routes to addReminder and id 1 routes to closeFragment.
       this.timeClickListener = new PositionClickListener(this, 2);
       this.dateClickListener = new PositionClickListener(this, 1);
       invalidateAll();
@@ -148,7 +148,7 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.dismissFinish();
+            viewModel.closeFragment();
         }
         break;
       }

@@ -105,7 +105,7 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
       this.contentLayout.setTag(null);
       this.titleEdit.setTag(null);
       setRootTag(root);
-      // Id 1 routes to dismissFinish and id 2 routes to addReminder in onPositionClick.
+      // Id 1 routes to closeFragment and id 2 routes to addReminder in onPositionClick.
       this.dateClickListener = new PositionClickListener(this, 1);
       this.timeClickListener = new PositionClickListener(this, 2);
       // The listeners must exist before this call. The first rebind attaches them under bit 0x10.
@@ -157,7 +157,7 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.dismissFinish();
+            viewModel.closeFragment();
         }
         break;
       }

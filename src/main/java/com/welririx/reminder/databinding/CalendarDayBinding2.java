@@ -71,7 +71,7 @@ public class CalendarDayBinding2 extends CalendarDayBinding implements PositionC
     public void setCalendarDay(@Nullable DayItem calendarDay) {
         // Bit 1 marks the day dirty, but executeBindings only acts on bit 4, so this alone does
         // not re-run the click wiring.
-        this.calendarDay = calendarDay;
+        this.mCalendarDay = calendarDay;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -81,7 +81,7 @@ public class CalendarDayBinding2 extends CalendarDayBinding implements PositionC
 
     @Override
     public void setCalendarState(@Nullable RepeatOptionListener calendarState) {
-        this.calendarState = calendarState;
+        this.mCalendarState = calendarState;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -93,11 +93,11 @@ public class CalendarDayBinding2 extends CalendarDayBinding implements PositionC
     public final void onPositionClick(int position, View v) {
         // Fields are read into locals at click time, so the day passed is whichever one is bound
         // when the tap happens.
-        RepeatOptionListener daySelectListener = calendarState;
-        DayItem dayItem = calendarDay;
+        RepeatOptionListener daySelectListener = mCalendarState;
+        DayItem dayItem = mCalendarDay;
         boolean listenerNotNull = daySelectListener != null;
         if (listenerNotNull) {
-            daySelectListener.onDaySelected(dayItem);
+            daySelectListener.onOptionSelected(dayItem);
         }
     }
 

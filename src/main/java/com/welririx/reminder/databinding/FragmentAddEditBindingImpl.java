@@ -156,7 +156,7 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
         this.colorCard.setTag(null);
         this.categoryText.setTag(null);
         this.locationCard.setTag(null);
-        this.priorityIcon.setTag(null);
+        this.locationIcon.setTag(null);
         this.titleEditText.setTag(null);
         setRootTag(root);
         // listeners
@@ -402,26 +402,26 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
             if ((dirtyFlags & 0x6001L) != 0) {
                 LiveData<Long> viewModelDueDate = null;
                 if (viewModel != null) {
-                    // read viewModel.dueDate
-                    viewModelDueDate = viewModel.getDueDate();
+                    // read viewModel.snoozeDurationLive
+                    viewModelDueDate = viewModel.getSnoozeDurationLive();
                 }
                 // Registration moves the observer to the current LiveData, or removes it when the
                 // value is null, so a replaced view model stops driving these views.
                 updateLiveDataRegistration(0, viewModelDueDate);
 
-                // read viewModel.dueDate.getValue()
+                // read viewModel.snoozeDurationLive.getValue()
                 viewModelDueDateGetValue = ViewDataBinding.safeUnbox(viewModelDueDate != null ? viewModelDueDate.getValue() : null);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                 LiveData<Recurrence> viewModelRecurrence = null;
                 if (viewModel != null) {
-                    // read viewModel.recurrence
-                    viewModelRecurrence = viewModel.getRecurrence();
+                    // read viewModel.reminderLive
+                    viewModelRecurrence = viewModel.getReminderLive();
                 }
                 updateLiveDataRegistration(1, viewModelRecurrence);
 
                 if (viewModelRecurrence != null) {
-                    // read viewModel.recurrence.getValue()
+                    // read viewModel.reminderLive.getValue()
                     viewModelRecurrenceGetValue = viewModelRecurrence.getValue();
                 }
             }
@@ -441,102 +441,102 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
             if ((dirtyFlags & 0x6008L) != 0) {
                 MutableLiveData<String> viewModelDescription = null;
                 if (viewModel != null) {
-                    // read viewModel.description
-                    viewModelDescription = viewModel.getDescription();
+                    // read viewModel.priorityFourText
+                    viewModelDescription = viewModel.getPriorityFourText();
                 }
                 updateLiveDataRegistration(3, viewModelDescription);
 
                 if (viewModelDescription != null) {
-                    // read viewModel.description.getValue()
+                    // read viewModel.priorityFourText.getValue()
                     viewModelDescriptionGetValue = viewModelDescription.getValue();
                 }
             }
             if ((dirtyFlags & 0x6010L) != 0) {
                 LiveData<Integer> viewModelPriority = null;
                 if (viewModel != null) {
-                    // read viewModel.priority
-                    viewModelPriority = viewModel.getPriority();
+                    // read viewModel.priorityLive
+                    viewModelPriority = viewModel.getPriorityLive();
                 }
                 updateLiveDataRegistration(4, viewModelPriority);
 
-                // read viewModel.priority.getValue()
+                // read viewModel.priorityLive.getValue()
                 viewModelPriorityGetValue = ViewDataBinding.safeUnbox(viewModelPriority != null ? viewModelPriority.getValue() : null);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 MutableLiveData<String> viewModelStatus = null;
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    // read viewModel.priorityTwoText
+                    viewModelStatus = viewModel.getPriorityTwoText();
                 }
                 updateLiveDataRegistration(5, viewModelStatus);
 
                 if (viewModelStatus != null) {
-                    // read viewModel.status.getValue()
+                    // read viewModel.priorityTwoText.getValue()
                     viewModelStatusGetValue = viewModelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x6040L) != 0) {
                 LiveData<ZonedDateTime> viewModelDateTime = null;
                 if (viewModel != null) {
-                    // read viewModel.dateTime
-                    viewModelDateTime = viewModel.getDateTime();
+                    // read viewModel.dueDateLive
+                    viewModelDateTime = viewModel.getDueDateLive();
                 }
                 updateLiveDataRegistration(6, viewModelDateTime);
 
                 if (viewModelDateTime != null) {
-                    // read viewModel.dateTime.getValue()
+                    // read viewModel.dueDateLive.getValue()
                     viewModelDateTimeGetValue = viewModelDateTime.getValue();
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                 MutableLiveData<String> viewModelTimeText = null;
                 if (viewModel != null) {
-                    // read viewModel.timeText
-                    viewModelTimeText = viewModel.getTimeText();
+                    // read viewModel.timeLabel
+                    viewModelTimeText = viewModel.getTimeLabel();
                 }
                 updateLiveDataRegistration(8, viewModelTimeText);
 
                 if (viewModelTimeText != null) {
-                    // read viewModel.timeText.getValue()
+                    // read viewModel.timeLabel.getValue()
                     viewModelTimeTextGetValue = viewModelTimeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                 LiveData<String> viewModelRepeatText = null;
                 if (viewModel != null) {
-                    // read viewModel.repeatText
-                    viewModelRepeatText = viewModel.getRepeatText();
+                    // read viewModel.categoryLabelLive
+                    viewModelRepeatText = viewModel.getCategoryLabelLive();
                 }
                 updateLiveDataRegistration(9, viewModelRepeatText);
 
                 if (viewModelRepeatText != null) {
-                    // read viewModel.repeatText.getValue()
+                    // read viewModel.categoryLabelLive.getValue()
                     viewModelRepeatTextGetValue = viewModelRepeatText.getValue();
                 }
             }
             if ((dirtyFlags & 0x6400L) != 0) {
                 MutableLiveData<String> viewModelPriorityLabel = null;
                 if (viewModel != null) {
-                    // read viewModel.priorityLabel
-                    viewModelPriorityLabel = viewModel.getPriorityLabel();
+                    // read viewModel.priorityThreeText
+                    viewModelPriorityLabel = viewModel.getPriorityThreeText();
                 }
                 updateLiveDataRegistration(10, viewModelPriorityLabel);
 
                 if (viewModelPriorityLabel != null) {
-                    // read viewModel.priorityLabel.getValue()
+                    // read viewModel.priorityThreeText.getValue()
                     viewModelPriorityLabelGetValue = viewModelPriorityLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 MutableLiveData<String> viewModelRepeatSummary = null;
                 if (viewModel != null) {
-                    // read viewModel.repeatSummary
-                    viewModelRepeatSummary = viewModel.getRepeatSummary();
+                    // read viewModel.priorityOneText
+                    viewModelRepeatSummary = viewModel.getPriorityOneText();
                 }
                 updateLiveDataRegistration(11, viewModelRepeatSummary);
 
                 if (viewModelRepeatSummary != null) {
-                    // read viewModel.repeatSummary.getValue()
+                    // read viewModel.priorityOneText.getValue()
                     viewModelRepeatSummaryGetValue = viewModelRepeatSummary.getValue();
                 }
             }
@@ -588,7 +588,7 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
             AddEditBindingAdapters.setRepeatInterval(this.categoryText, viewModelRecurrenceGetValue);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            AddEditBindingAdapters.setPriority(this.priorityIcon, viewModelPriorityGetValue);
+            AddEditBindingAdapters.setPriority(this.locationIcon, viewModelPriorityGetValue);
         }
         // Setting the title from the view model fires the watcher, which writes the same value
         // back. The title adapter in the library skips the call when the text is unchanged, which
@@ -608,7 +608,7 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onColorCardClicked();
+                    viewModel.openDatePicker();
                 }
                 break;
             }
@@ -616,7 +616,7 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showDateTime();
+                    viewModel.openTimePickerDialog();
                 }
                 break;
             }
@@ -624,7 +624,7 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setDate();
+                    viewModel.toggleCategory();
                 }
                 break;
             }
@@ -664,7 +664,7 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRepeatCardClicked();
+                    viewModel.openPriorityLow();
                 }
                 break;
             }
@@ -672,7 +672,7 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDurationCardClicked();
+                    viewModel.openPriorityMedium();
                 }
                 break;
             }

@@ -81,7 +81,7 @@ public abstract class FragmentEditReminderBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
 
-    protected AddEditViewModel viewModel;
+    protected AddEditViewModel mViewModel;
 
     /**
      * Parameter order is the layout's slot order and differs from field order; title comes last.

@@ -56,8 +56,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.tabDivider = tabDivider;
     }
 
-    public static FragmentHomeBinding inflate(View root) {
-        return inflate(root, DataBindingUtil.getDefaultComponent());
+    public static FragmentHomeBinding bind(View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * R.layout.fragment_home.
      */
     @Deprecated
-    public static FragmentHomeBinding inflate(View root, Object component) {
+    public static FragmentHomeBinding bind(View root, Object component) {
         return (FragmentHomeBinding) ViewDataBinding.bind(component, root, R.layout.fragment_home);
     }
 

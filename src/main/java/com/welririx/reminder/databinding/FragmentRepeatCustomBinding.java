@@ -18,22 +18,22 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for the custom repeat layout. The field includeWeekly has type MonthlyOptionsBinding and
- * includeMonthly has type WeekChipsBinding, and the Impl constructor fills them from slots 5 and
+ * Binding for the custom repeat layout. The field chooseMonthlyLayout has type MonthlyOptionsBinding and
+ * chooseWeeklyLayout has type WeekChipsBinding, and the Impl constructor fills them from slots 5 and
  * 4. Check both before you rename or swap them.
  */
 public abstract class FragmentRepeatCustomBinding extends ViewDataBinding {
   @NonNull
-  public final MonthlyOptionsBinding includeWeekly;
+  public final MonthlyOptionsBinding chooseMonthlyLayout;
 
   @NonNull
-  public final WeekChipsBinding includeMonthly;
+  public final WeekChipsBinding chooseWeeklyLayout;
 
   @NonNull
-  public final MaterialCardView doneCard;
+  public final MaterialCardView saveButton;
 
   @NonNull
-  public final TextView doneText;
+  public final TextView startDate;
 
   @NonNull
   public final TextView everyText;
@@ -42,7 +42,7 @@ public abstract class FragmentRepeatCustomBinding extends ViewDataBinding {
   public final TextInputLayout frequencyTextLayout;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
   public final TextView startDateText;
@@ -60,25 +60,25 @@ public abstract class FragmentRepeatCustomBinding extends ViewDataBinding {
   protected RepeatViewModel mViewModel;
 
   /**
-   * Parameters are positional, so the Impl must pass views in this exact order. doneText comes
-   * after rootLayout here even though the field is declared earlier.
+   * Parameters are positional, so the Impl must pass views in this exact order. startDate comes
+   * after mainLayout here even though the field is declared earlier.
    */
   protected FragmentRepeatCustomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MonthlyOptionsBinding includeWeekly, WeekChipsBinding includeMonthly,
-      MaterialCardView doneCard, TextView everyText, TextInputLayout frequencyTextLayout,
-      ConstraintLayout rootLayout, TextView doneText, TextView startDateText,
+      MonthlyOptionsBinding chooseMonthlyLayout, WeekChipsBinding chooseWeeklyLayout,
+      MaterialCardView saveButton, TextView everyText, TextInputLayout frequencyTextLayout,
+      ConstraintLayout mainLayout, TextView startDate, TextView startDateText,
       TextView titleText, AppCompatAutoCompleteTextView typeText, TextInputLayout typeTextLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeWeekly = includeWeekly;
+    this.chooseMonthlyLayout = chooseMonthlyLayout;
     // Registering the included bindings as contained lets them rebind together with this one.
-    setContainedBinding(this.includeWeekly);
-    this.includeMonthly = includeMonthly;
-    setContainedBinding(this.includeMonthly);
-    this.doneCard = doneCard;
+    setContainedBinding(this.chooseMonthlyLayout);
+    this.chooseWeeklyLayout = chooseWeeklyLayout;
+    setContainedBinding(this.chooseWeeklyLayout);
+    this.saveButton = saveButton;
     this.everyText = everyText;
     this.frequencyTextLayout = frequencyTextLayout;
-    this.rootLayout = rootLayout;
-    this.doneText = doneText;
+    this.mainLayout = mainLayout;
+    this.startDate = startDate;
     this.startDateText = startDateText;
     this.titleText = titleText;
     this.typeText = typeText;

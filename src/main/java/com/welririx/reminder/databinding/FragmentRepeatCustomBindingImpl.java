@@ -69,8 +69,8 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
             );
         // Clearing tags that mapBindings relied on stops them being found again as binding
         // markers.
-        this.doneText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.startDate.setTag(null);
+        this.mainLayout.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.google.android.material.textfield.TextInputEditText) bindings[2];
@@ -90,8 +90,8 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
         }
         // Children must be invalidated as well, or they would keep their old values after a full
         // refresh.
-        includeMonthly.invalidateAll();
-        includeWeekly.invalidateAll();
+        chooseWeeklyLayout.invalidateAll();
+        chooseMonthlyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
                 return true;
             }
         }
-        if (includeMonthly.hasPendingBindings()) {
+        if (chooseWeeklyLayout.hasPendingBindings()) {
             return true;
         }
-        if (includeWeekly.hasPendingBindings()) {
+        if (chooseMonthlyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,8 +117,8 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeMonthly.setLifecycleOwner(lifecycleOwner);
-        includeWeekly.setLifecycleOwner(lifecycleOwner);
+        chooseWeeklyLayout.setLifecycleOwner(lifecycleOwner);
+        chooseMonthlyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,14 +216,14 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
         // a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, typeTextChanged);
-            this.doneText.setOnClickListener(mCallback6);
+            this.startDate.setOnClickListener(mCallback6);
         }
-        executeBindingsOn(includeMonthly);
-        executeBindingsOn(includeWeekly);
+        executeBindingsOn(chooseWeeklyLayout);
+        executeBindingsOn(chooseMonthlyLayout);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         com.welririx.reminder.ui.addEdit.repeat.RepeatViewModel viewModel = mViewModel;
@@ -276,8 +276,8 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
     };
     // Small Dirty Flags
     /* flag mapping
-        flag 0 (0x1L): includeWeekly
-        flag 1 (0x2L): includeMonthly
+        flag 0 (0x1L): chooseMonthlyLayout
+        flag 1 (0x2L): chooseWeeklyLayout
         flag 2 (0x4L): viewModel.getFrequency()
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll

@@ -102,6 +102,11 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
 
+  @Nullable
+  public SettingsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static FragmentSettingsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

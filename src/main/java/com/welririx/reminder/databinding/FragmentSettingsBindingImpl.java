@@ -162,7 +162,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Each case copies mViewModel to a local and checks it for null before use, so clicks made
         // before the model is set are ignored.
         switch(callbackArg_0) {

@@ -131,7 +131,7 @@ public class FragmentSnoozeBindingImpl extends FragmentSnoozeBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Durations are minutes × 60000 ms. For example, 15 × 60000 = 900000.
         switch(callbackArg_0) {
             case 6: {

@@ -102,7 +102,7 @@ public class FragmentTimeQuickSetterBindingImpl extends FragmentTimeQuickSetterB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         com.welririx.reminder.ui.settings.quickSetter.QuickSetterViewModel viewModel = mViewModel;

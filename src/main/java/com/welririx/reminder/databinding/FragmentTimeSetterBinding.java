@@ -45,6 +45,11 @@ public abstract class FragmentTimeSetterBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable EditIncrementalTimeSetterViewModel viewModel);
 
+  @Nullable
+  public EditIncrementalTimeSetterViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static FragmentTimeSetterBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -45,6 +45,11 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
      */
     public abstract void setHeader(@Nullable String header);
 
+    @Nullable
+    public String getHeader() {
+        return header;
+    }
+
     @NonNull
     public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {

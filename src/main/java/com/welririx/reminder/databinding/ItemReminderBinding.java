@@ -71,6 +71,11 @@ public abstract class ItemReminderBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable RemindersViewModel viewModel);
 
+    @Nullable
+    public RemindersViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent; the overload with an explicit component

@@ -18,11 +18,11 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class MonthlyOptionsBinding extends ViewDataBinding {
   public final TextView startText;
 
-  public final Group byCountGroup;
+  public final Group monthlyByCountGroup;
 
-  public final RecyclerView byCountRecyclerView;
+  public final RecyclerView monthlyByCountRecyclerView;
 
-  public final RecyclerView byNumberCalendar;
+  public final RecyclerView monthlyByNumberCalendar;
 
   public final TextInputLayout monthlyOptionsText;
 
@@ -33,17 +33,17 @@ public abstract class MonthlyOptionsBinding extends ViewDataBinding {
   public final TextView startLabelText;
 
   protected MonthlyOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView startText, Group byCountGroup, RecyclerView byCountRecyclerView,
-      RecyclerView byNumberCalendar, TextInputLayout monthlyOptionsText,
+      TextView startText, Group monthlyByCountGroup, RecyclerView monthlyByCountRecyclerView,
+      RecyclerView monthlyByNumberCalendar, TextInputLayout monthlyOptionsText,
       AppCompatAutoCompleteTextView startDateInput, TextInputLayout startDateTextLayout,
       TextView startLabelText) {
     // The local field count comes from the subclass. The Impl passes 0, so this binding observes
     // no LiveData fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.startText = startText;
-    this.byCountGroup = byCountGroup;
-    this.byCountRecyclerView = byCountRecyclerView;
-    this.byNumberCalendar = byNumberCalendar;
+    this.monthlyByCountGroup = monthlyByCountGroup;
+    this.monthlyByCountRecyclerView = monthlyByCountRecyclerView;
+    this.monthlyByNumberCalendar = monthlyByNumberCalendar;
     this.monthlyOptionsText = monthlyOptionsText;
     this.startDateInput = startDateInput;
     this.startDateTextLayout = startDateTextLayout;

@@ -84,7 +84,7 @@ public class RemindersFragmentBindingAltImpl extends FragmentHomeBinding  {
     @Override
     public void setViewModel(@Nullable com.welririx.reminder.ui.reminders.RemindersViewModel ViewModel) {
         // A new view model invalidates all three reads through bit 0x8.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +147,7 @@ public class RemindersFragmentBindingAltImpl extends FragmentHomeBinding  {
         }
         int viewModelIsEmptyViewVISIBLEViewVISIBLE = 0;
         java.lang.String viewModelTitleGetValue = null;
-        com.welririx.reminder.ui.reminders.RemindersViewModel viewModel = mViewModel;
+        com.welririx.reminder.ui.reminders.RemindersViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelIsEmptyGetValue = null;
         int viewModelIsEmptyViewGONEViewVISIBLE = 0;
         java.util.List<com.welririx.reminder.data.Task> viewModelTasksGetValue = null;

@@ -90,7 +90,7 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
 
     @Override
     public void setViewModel(@Nullable com.welririx.reminder.ui.reminders.RemindersViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model makes every expression stale; bit 0x8 appears in each read mask, so
             // all three LiveData get re-read and re-registered.
@@ -156,7 +156,7 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
         }
         int viewModelIsEmptyViewVISIBLEViewVISIBLE = 0;
         java.lang.String viewModelTitleGetValue = null;
-        com.welririx.reminder.ui.reminders.RemindersViewModel viewModel = mViewModel;
+        com.welririx.reminder.ui.reminders.RemindersViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelIsEmptyGetValue = null;
         int viewModelIsEmptyViewGONEViewVISIBLE = 0;
         java.util.List<com.welririx.reminder.data.Task> viewModelTasksGetValue = null;

@@ -75,4 +75,9 @@ public abstract class TimeSettersBinding extends ViewDataBinding {
      * Clicks made while this is null are dropped by the Impl.
      */
     public abstract void setTimeSetter(@Nullable com.welririx.reminder.timeSetters.TimeTextListener timeSetter);
+
+    @Nullable
+    public com.welririx.reminder.timeSetters.TimeTextListener getTimeSetter() {
+        return mTimeSetter;
+    }
 }

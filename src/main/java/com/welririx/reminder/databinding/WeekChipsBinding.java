@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welririx.reminder.ui.addEdit.repeat.WeekChipsViewModel;
+import com.welririx.reminder.ui.addEdit.repeat.WeeklyRepeatViewModel;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
@@ -48,5 +48,5 @@ public abstract class WeekChipsBinding extends ViewDataBinding {
   /**
    * The subclass decides what binding the view model triggers.
    */
-  public abstract void setViewModel(WeekChipsViewModel viewModel);
+  public abstract void setViewModel(WeeklyRepeatViewModel viewModel);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welririx.reminder.R;
-import com.welririx.reminder.ui.addEdit.repeat.WeekChipsViewModel;
+import com.welririx.reminder.ui.addEdit.repeat.WeeklyRepeatViewModel;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
@@ -87,7 +87,7 @@ public class WeekChipsBindingImpl extends WeekChipsBinding {
   }
 
   @Override
-  public void setViewModel(WeekChipsViewModel viewModel) {
+  public void setViewModel(WeeklyRepeatViewModel viewModel) {
   }
 
   @Override
@@ -102,7 +102,7 @@ public class WeekChipsBindingImpl extends WeekChipsBinding {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     if (com.welririx.reminder.BR.viewModel == variableId) {
-      setViewModel((WeekChipsViewModel) variable);
+      setViewModel((WeeklyRepeatViewModel) variable);
     }
     else {
       variableSet = false;

@@ -21,7 +21,7 @@ data class SnackbarMessage(
                         text,
                         duration
                 )
-        anchor?.let(snackBar::I)
+        anchor?.let(snackBar::setAnchorView)
         // actionText is used only when action is non-null. A null action leaves the Snackbar
         // without setAction being called.
         action?.let {
@@ -29,6 +29,6 @@ data class SnackbarMessage(
                     actionText, it
             )
         }
-        snackBar.N()
+        snackBar.show()
     }
 }

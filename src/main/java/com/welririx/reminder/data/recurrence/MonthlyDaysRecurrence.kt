@@ -2,7 +2,7 @@ package com.welririx.reminder.data.recurrence
 
 import com.welririx.reminder.R
 import com.welririx.reminder.TasksApp
-import com.welririx.reminder.utils.AttributeColors
+import com.welririx.reminder.utils.getOrdinalSuffix
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import org.threeten.bp.YearMonth
@@ -17,35 +17,26 @@ class MonthlyDaysRecurrence(
     time: LocalTime,
     val days: List<Int>
 ) : MonthlyRecurrence(interval, time, startingYearMonth) {
-    private fun formatDayOfMonth(day: Int): String = "$day${AttributeColors.ordinalSuffix(day)}"
+    private fun formatDayOfMonth(day: Int): String = "$day${getOrdinalSuffix(day)}"
 
-    // A day value of 32 stands for the last day of the month
+    // A day value of 32 stands for the last day of the month; a listed day beyond the month's
+    // length, such as 31 in April, falls on its last day too. The smallest listed day after
+    // afterDay is returned, or null when the month has none, so days may come in any order.
+    private fun nextDayIn(yearMonth: YearMonth, afterDay: Int): Int? =
+        days.map { minOf(it, yearMonth.lengthOfMonth()) }.filter { it > afterDay }.minOrNull()
+
     override fun nextOccurrence(): ZonedDateTime {
-        // days is treated as sorted ascending with 32 last; find relies on that order to pick the
-        // next day in the current month.
-        if (lastOccurrence != null) {
-            val nextDay =
-                (days.find { it > lastOccurrence!!.dayOfMonth }
-                    ?: days.first())
+        // The first occurrence is the first listed day in the starting month, even when that
+        // date has already passed; nextOccurrenceAfter skips past dates.
+        var yearMonth = lastOccurrence?.let { YearMonth.from(it) } ?: startingYearMonth
+        var nextDay = nextDayIn(yearMonth, lastOccurrence?.dayOfMonth ?: 0)
+        if (nextDay == null) {
             // Wrapping back to the first listed day moves ahead interval months first. With days
             // [5, 20] and interval 2, the 20th of March is followed by the 5th of May.
-            if (nextDay == days.first()) lastOccurrence = lastOccurrence!!.plusMonths(interval.toLong())
-            lastOccurrence = if (nextDay == 32) {
-                // 32 resolves to the real month end, for example the 28th or 29th in February.
-                lastOccurrence!!.with(TemporalAdjusters.lastDayOfMonth())
-            } else {
-                // A listed day beyond the month length, such as 31 in April, throws here.
-                lastOccurrence!!.withDayOfMonth(nextDay)
-            }
-        } else {
-            val nextDay = days.first()
-            // The first occurrence is the first listed day in the starting month, even when that
-            // date has already passed; nextOccurrenceAfter skips past dates.
-            val firstNextDate = if (nextDay != 32) LocalDate.of(startingYearMonth.year, startingYearMonth.month, nextDay) else
-                LocalDate.of(startingYearMonth.year, startingYearMonth.month, 1)
-                .with(TemporalAdjusters.lastDayOfMonth())
-            lastOccurrence = ZonedDateTime.of(firstNextDate, time, ZoneId.systemDefault())
+            yearMonth = yearMonth.plusMonths(interval.toLong())
+            nextDay = nextDayIn(yearMonth, 0)!!
         }
+        lastOccurrence = ZonedDateTime.of(yearMonth.atDay(nextDay), time, ZoneId.systemDefault())
         return lastOccurrence!!
     }
 
@@ -85,10 +76,10 @@ class MonthlyDaysRecurrence(
                 }) + " "
             }
         }
-        // Only intervals 1 and 2 add a month phrase; other intervals print just the days and time.
+        // Interval 1 reads "every month at"; any other interval reads "every N months at".
         if (interval == 1) {
             daysString += "${TasksApp.getInstance().getString(R.string._every_month_at)} "
-        } else if (interval == 2) {
+        } else {
             daysString += "${TasksApp.getInstance().getString(R.string._every)} $interval ${TasksApp.getInstance().getString(R.string._months_at)} "
         }
 

@@ -2,7 +2,7 @@ package com.welririx.reminder.data.recurrence
 
 import com.welririx.reminder.R
 import com.welririx.reminder.TasksApp
-import com.welririx.reminder.utils.AttributeColors
+import com.welririx.reminder.utils.getFullName
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -39,7 +39,7 @@ class WeeklyRecurrence(
             if (nextIndex == 0) {
                 // After the last listed day, next already reaches the following week, so interval
                 // - 1 more weeks are added. With interval 2 and days [MONDAY, FRIDAY], Friday is
-                // followed by Monday eleven days later.
+                // followed by Monday ten days later.
                 lastOccurrence = lastOccurrence!!.plusWeeks((interval - 1).toLong())
             }
         }
@@ -61,18 +61,18 @@ class WeeklyRecurrence(
             var daysString = ""
             when {
                 daysOfWeek.size == 1 -> {
-                    daysString += "${AttributeColors.dayOfWeekName(daysOfWeek[0])}"
+                    daysString += "${daysOfWeek[0].getFullName()}"
                 }
                 daysOfWeek.size == 2 -> {
-                    daysString += "${AttributeColors.dayOfWeekName(daysOfWeek[0])}"
-                    daysString += " ${TasksApp.getInstance().getString(R.string._and)} ${AttributeColors.dayOfWeekName(daysOfWeek[1])}"
+                    daysString += "${daysOfWeek[0].getFullName()}"
+                    daysString += " ${TasksApp.getInstance().getString(R.string._and)} ${daysOfWeek[1].getFullName()}"
                 }
                 else -> {
                     // Every day but the last gets a trailing comma; the last is joined with "and".
                     for (i in 0..(daysOfWeek.size-2)) {
-                        daysString += "${AttributeColors.dayOfWeekName(daysOfWeek[i])}, "
+                        daysString += "${daysOfWeek[i].getFullName()}, "
                     }
-                    daysString += "${TasksApp.getInstance().getString(R.string._and)} ${AttributeColors.dayOfWeekName(daysOfWeek.last())}"
+                    daysString += "${TasksApp.getInstance().getString(R.string._and)} ${daysOfWeek.last().getFullName()}"
                 }
             }
             daysString += " ${TasksApp.getInstance().getString(R.string._at)} $timeString"

@@ -156,8 +156,6 @@ class EditFragment : Hilt_EditFragment(), CacheClearable,
         super.onCreate(savedInstanceState)
         // The reminder to edit is chosen by the reminderId navigation argument.
         viewModel.loadReminder(navArgs.reminderId)
-        setupNavigation()
-        setupSnackBar()
     }
 
     override fun onCreateView(
@@ -199,6 +197,9 @@ class EditFragment : Hilt_EditFragment(), CacheClearable,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The observers use viewLifecycleOwner, which exists only once the view does.
+        setupNavigation()
+        setupSnackBar()
         binding.iconImage.setOnClickListener {
             findNavController().navigateUp()
         }

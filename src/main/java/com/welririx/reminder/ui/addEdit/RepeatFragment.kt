@@ -60,20 +60,20 @@ class RepeatFragment : Hilt_RepeatFragment(), CacheClearable {
     private fun bindViews() {
         // Assumes dueDate already holds a value when this screen opens; a null here throws before
         // any option is bound.
-        val dueDate = viewModel.dueDate.value!!
+        val dueDate = viewModel.dueDateLive.value!!
         val time = dueDate.toLocalTime()
         val date = dueDate.toLocalDate()
 
         // Repeat off
-        binding.repeatWeeklyText.setText(getString(R.string.repeat_off))
-        binding.repeatWeeklyText.setOnClickListener {
+        binding.repeatOffText.setText(getString(R.string.repeat_off))
+        binding.repeatOffText.setOnClickListener {
             // Passing null clears the recurrence; setRepeatInterval then shows the repeat_off
             // text.
             viewModel.setReminder(null)
         }
 
         // Repeat daily
-        val daily = DailyRecurrence(daysBetweenRecurrences = 1, time = time, day = date)
+        val daily = DailyRecurrence(interval = 1, time = time, startingDate = date)
         binding.repeatDailyText.setText(daily.toString())
         binding.repeatDailyText.setOnClickListener {
             viewModel.setReminder(daily)
@@ -81,9 +81,9 @@ class RepeatFragment : Hilt_RepeatFragment(), CacheClearable {
 
         // Repeat weekly weekdays
         val weekdays = WeeklyRecurrence(
-            weeksBetweenRecurrences = 1,
+            interval = 1,
             time = time,
-            weekStart = date.with(TemporalAdjusters.e(DayOfWeek.SUNDAY)),
+            dateOfFirstDayOfStartingWeek = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)),
             daysOfWeek = listOf(
                 DayOfWeek.MONDAY,
                 DayOfWeek.TUESDAY,
@@ -92,42 +92,42 @@ class RepeatFragment : Hilt_RepeatFragment(), CacheClearable {
                 DayOfWeek.FRIDAY
             )
         )
-        binding.repeatMonthlyText.setText(weekdays.toString())
-        binding.repeatMonthlyText.setOnClickListener {
+        binding.repeatWeekdaysText.setText(weekdays.toString())
+        binding.repeatWeekdaysText.setOnClickListener {
             viewModel.setReminder(weekdays)
         }
 
         // Repeat weekly
         val weekly = WeeklyRecurrence(
-            weeksBetweenRecurrences = 1,
+            interval = 1,
             time = time,
-            weekStart = date.with(TemporalAdjusters.e(DayOfWeek.SUNDAY)),
+            dateOfFirstDayOfStartingWeek = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)),
             daysOfWeek = listOf(dueDate.dayOfWeek)
         )
-        binding.repeatCustomText.setText(weekly.toString())
-        binding.repeatCustomText.setOnClickListener {
+        binding.repeatWeeklyText.setText(weekly.toString())
+        binding.repeatWeeklyText.setOnClickListener {
             viewModel.setReminder(weekly)
         }
 
         // Repeat monthly by day of month
         val monthly = MonthlyDaysRecurrence(
-            monthsBetweenRecurrences = 1,
+            interval = 1,
             time = time,
-            yearMonth = YearMonth.from(dueDate),
-            daysInTheMonth = listOf(dueDate.dayOfMonth)
+            startingYearMonth = YearMonth.from(dueDate),
+            days = listOf(dueDate.dayOfMonth)
         )
-        binding.repeatWeekdaysText.setText(monthly.toString())
-        binding.repeatWeekdaysText.setOnClickListener {
+        binding.repeatMonthlyText.setText(monthly.toString())
+        binding.repeatMonthlyText.setOnClickListener {
             viewModel.setReminder(monthly)
         }
 
         // Custom
-        binding.repeatOffText.setText(getString(R.string.repeat_custom))
-        binding.repeatOffText.setOnClickListener {
+        binding.repeatCustomText.setText(getString(R.string.repeat_custom))
+        binding.repeatCustomText.setOnClickListener {
             // Custom repeat needs a reminder id to pass on; with none the tap does nothing.
             val currentReminderId = viewModel.currentReminderId ?: return@setOnClickListener
             findNavController().navigate(
-                RepeatFragmentDirections.actionCustomRepeat(currentReminderId)
+                CustomRepeatDirections.toActionCustomRepeat(currentReminderId)
             )
         }
     }

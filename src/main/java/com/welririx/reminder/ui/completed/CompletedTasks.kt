@@ -39,7 +39,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompletedTasks : Fragment() {
+class CompletedTasks : Hilt_CompletedTasks() {
 
    private lateinit var binding: FragmentCompletedBinding
 
@@ -104,7 +104,7 @@ class CompletedTasks : Fragment() {
    private fun setupSnackbar() {
       // EventObserver hands each message over once, so a snackbar isn't shown again when the view
       // is recreated.
-      viewModel.messages.observe(viewLifecycleOwner, EventObserver { snackbarMessage ->
+      viewModel.message.observe(viewLifecycleOwner, EventObserver { snackbarMessage ->
          val constraintLayout = requireActivity().findViewById<ConstraintLayout>(R.id.completedLayout)
          snackbarMessage.show(constraintLayout)
       })
@@ -115,7 +115,7 @@ class CompletedTasks : Fragment() {
       // sets.
       binding.viewModel?.let {
          listAdapter = CompletedAdapter(it)
-         binding.completedRV.adapter = listAdapter
+         binding.recyclerView.adapter = listAdapter
       }
    }
 
@@ -131,7 +131,7 @@ class CompletedTasks : Fragment() {
                ItemTouchHelper.RIGHT -> {
                   // Every row in completedRV is a ReminderViewHolder bound to a reminder, so the
                   // cast and the non-null assertion rely on that adapter contract.
-                  val task = (viewHolder as ReminderViewHolder).binding.reminder!!
+                  val task = (viewHolder as ReminderViewHolder).binding.task!!
                   viewModel.delete(task)
                }
             }
@@ -152,7 +152,7 @@ class CompletedTasks : Fragment() {
          }
       }
       val itemTouchHelper = ItemTouchHelper(swipeHandler)
-      itemTouchHelper.attachToRecyclerView(binding.completedRV)
+      itemTouchHelper.attachToRecyclerView(binding.recyclerView)
    }
 
    private fun updateSummary() {

@@ -46,7 +46,8 @@ class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
     private lateinit var binding: FragmentHomeBinding
     private lateinit var listAdapter: ReminderAdapter
 
-    override fun getFragmentViewId(): Int {
+    override val destinationId: Int
+        get() {
         return homeFragmentId
     }
 
@@ -137,9 +138,9 @@ class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
     private fun applyNavArgs() {
         arguments ?: return
         // An id of 0 or an empty request means no action was passed.
-        if (navArgs.id == 0) return
-        if (navArgs.request == "") return
-        viewModel.handleAction(navArgs.id, navArgs.request)
+        if (navArgs.request == 0) return
+        if (navArgs.reminderId == "") return
+        viewModel.handleAction(navArgs.request, navArgs.reminderId)
     }
 
     private fun setupAds() {
@@ -158,7 +159,7 @@ class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
         val viewModel = binding.viewModel
         if (viewModel != null) {
             listAdapter = ReminderAdapter(viewModel)
-            binding.remindersRecyclerView.adapter = listAdapter
+            binding.remindersList.adapter = listAdapter
             listAdapter.setItemClickListener { id ->
                 findNavController().navigate(RemindersFragmentDirections.actionEdit(id))
             }
@@ -166,7 +167,7 @@ class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
     }
 
     private fun setupNavigation() {
-        viewModel.snackbarEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.refreshEvents.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(R.id.actionAdd)
         })
     }
@@ -183,8 +184,8 @@ class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
                 if (viewHolder is HeaderViewHolder) return
                 // Swiping left deletes the reminder, and swiping right marks it done.
                 when (direction) {
-                    ItemTouchHelper.LEFT -> viewModel.delete((viewHolder as ReminderViewHolder).binding.reminder!!)
-                    ItemTouchHelper.RIGHT -> viewModel.complete((viewHolder as ReminderViewHolder).binding.reminder!!)
+                    ItemTouchHelper.LEFT -> viewModel.delete((viewHolder as ReminderViewHolder).binding.task!!)
+                    ItemTouchHelper.RIGHT -> viewModel.complete((viewHolder as ReminderViewHolder).binding.task!!)
                 }
             }
 
@@ -216,7 +217,7 @@ class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
             }
         }
         val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(itemTouchCallback)
-        itemTouchHelper.attachToRecyclerView(binding.remindersRecyclerView)
+        itemTouchHelper.attachToRecyclerView(binding.remindersList)
 
         val recyclerView: BottomFadingRecyclerView = findCachedViewById<BottomFadingRecyclerView>(ReminderViewIds.reminders_recycler_view)!!
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -249,7 +250,7 @@ class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
                         // The task runs on the timer thread, so list updates are posted to the UI
                         // thread. This refreshes time-based text even when the task data has not
                         // changed.
-                        listAdapter.updateTasks(viewModel.tasks.value, requireContext())
+                        listAdapter.addHeadersAndSubmitList(viewModel.tasks.value, requireContext())
                         listAdapter.notifyDataSetChanged()
                     }
                 }

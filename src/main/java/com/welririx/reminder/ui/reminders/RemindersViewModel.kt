@@ -110,13 +110,13 @@ class RemindersViewModel(
                     priority = reminder.priority,
                     createDate = reminder.createDate,
                     completedDate = System.currentTimeMillis(),
-                    isCompleted=true,
+                    isDone=true,
                     id = reminder.id
             )
 
-            // pushCreateEvent is false because this insert updates an existing reminder rather
-            // than creating one.
-            repository.insert(completeTask, pushCreateEvent = false)
+            // hasAlarm is false because a completed reminder must not ring, so its alarm is
+            // cancelled.
+            repository.insert(completeTask, hasAlarm = false)
 
             val repeatInterval = reminder.repeatInterval
             // A repeating reminder gets a new Task with no id set here and the next due date after

@@ -17,17 +17,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.welririx.reminder.R
 import com.welririx.reminder.databinding.FragmentSettingsBinding
 import com.welririx.reminder.utils.EventObserver
-import com.welririx.reminder.utils.NavigationDestination
+import com.welririx.reminder.utils.CacheClearable
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import es.dmoral.toasty.Toasty
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
+class SettingsFragment : Hilt_SettingsFragment(), CacheClearable {
 
     private val viewModel: SettingsViewModel by activityViewModels()
     override val destinationId: Int = R.id.settingsFragment
@@ -36,7 +39,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
 
     lateinit var binding: FragmentSettingsBinding
     private fun openPlayStore() =
-        d2(
+        startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")
@@ -44,20 +47,20 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
         )
 
     private fun showThemeDialog() {
-        val items = arrayOf(u0(R.string.light), u0(R.string.dark), u0(R.string.system_default))
+        val items = arrayOf(getString(R.string.light), getString(R.string.dark), getString(R.string.system_default))
         val delegate = (requireActivity() as AppCompatActivity).delegate
         // Maps the current night mode to a dialog index; any mode other than the two fixed ones
         // selects "System default".
-        val checked = when (delegate.k()) {
+        val checked = when (delegate.localNightMode) {
             MODE_NIGHT_NO -> 0
             MODE_NIGHT_YES -> 1
             else -> 2
         }
-        e.b.a.b.s.b(requireContext())
-            .m(u0(R.string.theme))
-            .h(u0(R.string.cancel), DismissOnClickListener.DISMISS)
-            .l(items, checked) { di, i ->
-                delegate.D(
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(getString(R.string.theme))
+            .setNegativeButton(getString(R.string.cancel), DismissOnClickListener.DISMISS)
+            .setSingleChoiceItems(items, checked) { di, i ->
+                delegate.setLocalNightMode(
                     when (i) {
                         // Index order must match the items array: light, dark, system default. -1
                         // is the follow-system night mode constant.
@@ -77,11 +80,11 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
                 )
                 di.dismiss()
             }
-            .o()
+            .show()
     }
 
     private fun openPrivacyPolicy() =
-        d2(
+        startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://app-developer.example/PrivacyPolicies/apps/Reminder.html")
@@ -102,40 +105,40 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
         viewModel.run {
             // EventObserver delivers each event once, so a configuration change does not reopen
             // the dialog or repeat navigation.
-            openTimeSetter.g(y0(), EventObserver {
+            openTimeSetter.observe(viewLifecycleOwner, EventObserver {
                 showThemeDialog()
             })
 
-            timeKey.g(y0(), EventObserver {
-                navigate(
-                    SettingsFragmentDirections.timeSetterAction(it),
-                    androidx.navigation.fragment.a.a(this@SettingsFragment)
+            timeKey.observe(viewLifecycleOwner, EventObserver {
+                navigateIfCurrent(
+                    SettingsFragmentDirections.actionTimeSetter(it),
+                    findNavController()
                 )
             })
 
-            quickKey.g(y0(), EventObserver {
-                navigate(
-                    SettingsFragmentDirections.quickAccessAction(it),
-                    androidx.navigation.fragment.a.a(this@SettingsFragment)
+            quickKey.observe(viewLifecycleOwner, EventObserver {
+                navigateIfCurrent(
+                    SettingsFragmentDirections.actionQuickTimeSetter(it),
+                    findNavController()
                 )
             })
         }
     }
 
-    override fun K0(savedInstanceState: Bundle?) {
-        super.K0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         setupNavigation()
         // Requests review info early; the rate button does nothing until this completes
         // successfully.
         initReviewManager()
         viewModel.run {
-            dismiss.g(y0(), EventObserver {
-                binding.w()
+            dismiss.observe(viewLifecycleOwner, EventObserver {
+                binding.invalidateAll()
             })
         }
-        binding.backButton.setOnClickListener { androidx.navigation.fragment.a.a(this@SettingsFragment).t() }
+        binding.backButton.setOnClickListener { findNavController().navigateUp() }
         binding.statisticsButton.setOnClickListener {
-            androidx.navigation.fragment.a.a(this@SettingsFragment).n(R.id.actionCompleted)
+            findNavController().navigate(R.id.actionCompleted)
         }
         binding.batteryLayout.setOnClickListener {
             requestBatteryOptimization()
@@ -157,7 +160,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
         }
     }
 
-    override fun U0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -166,7 +169,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
         // The time-setter include and the fragment share the activity-scoped view model, so
         // settings survive navigation between fragments.
         binding = FragmentSettingsBinding.bind(view).apply {
-            timeSetters.timeSetter = this@SettingsFragment.viewModel
+            viewTimeSetters.timeSetter = this@SettingsFragment.viewModel
             this.viewModel = this@SettingsFragment.viewModel
         }
 
@@ -178,9 +181,9 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
         reviewInfo?.let { info->
             reviewManager.launchReviewFlow(requireActivity(), info)
                 .addOnFailureListener {
-                    g.a.a.e_2.c(requireContext(), "Something went wrong!, Please review on Play store", LENGTH_LONG).show()
+                    Toasty.error(requireContext(), "Something went wrong!, Please review on Play store", LENGTH_LONG).show()
                 }.addOnCompleteListener {
-                    g.a.a.e_2.a(
+                    Toasty.custom(
                         requireContext(),
                         "Thank you for the review!",
                         R.drawable.ic_round_favorite_24,
@@ -207,11 +210,11 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
 
         // Below API 23 while optimised, the intent has no action; isBatteryOptimized returns false
         // there, so this path is not taken.
-        d2(intent)
+        startActivity(intent)
     }
 
-    override fun l1() {
-        super.l1()
+    override fun onResume() {
+        super.onResume()
         // Refreshes the icon on every resume, since the user may have changed the exemption in
         // system settings.
         updateBatteryUi()
@@ -236,15 +239,15 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
         val send = Intent(Intent.ACTION_SENDTO).apply {
             type = "message/rfc822"
             data = Uri.parse("mailto:feedback@app-developer.example")
-            putExtra(Intent.EXTRA_SUBJECT, "${u0(R.string.app_name)}[Feedback]")
+            putExtra(Intent.EXTRA_SUBJECT, "${getString(R.string.app_name)}[Feedback]")
             putExtra(Intent.EXTRA_TEXT, feedMessage)
         }
         // Starting the chooser can throw when nothing can handle the intent; that case shows a
         // short message instead of crashing.
         try {
-            d2(Intent.createChooser(send, "Send feedback"))
+            startActivity(Intent.createChooser(send, "Send feedback"))
         } catch (e: Exception) {
-            g.a.a.e_2.d(requireActivity(), "No email client found", 500, true).show()
+            Toasty.error(requireActivity(), "No email client found", 500, true).show()
         }
     }
 

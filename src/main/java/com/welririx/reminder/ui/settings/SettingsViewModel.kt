@@ -29,15 +29,15 @@ class SettingsViewModel(
     private val remindersEnabled = MutableLiveData(preferencesStorage.isRemindersEnabled())
 
     /**
-     * An hour change posts to quickKey, which is separate from timeKey, so each key reaches its
-     * own observer.
+     * An hour change (a time-setter offset key) posts to timeKey and a minute change (a quick-access
+     * absolute key) to quickKey, so each key reaches the sheet that edits its kind.
      */
     override fun onHourChanged(key: String) {
-        mutableQuickKey.value = Event(key)
+        mutableTimeKey.value = Event(key)
     }
 
     override fun onMinuteChanged(key: String) {
-        mutableTimeKey.value = Event(key)
+        mutableQuickKey.value = Event(key)
     }
 
     fun requestDismiss() {

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.welririx.reminder.R
 import com.welririx.reminder.data.recurrence.Recurrence
-import com.welririx.reminder.data.recurrence.monthly.RepeatCount
+import com.welririx.reminder.data.recurrence.RecurrenceRule.RepeatCount
 import com.welririx.reminder.databinding.FragmentRepeatCustomBinding
 import com.welririx.reminder.ui.addEdit.AddEditViewModel
 import com.welririx.reminder.ui.addEdit.repeat.days.DayDeletedAdapter
@@ -28,12 +28,13 @@ import com.welririx.reminder.ui.addEdit.repeat.days.RepeatRuleListener
 import com.welririx.reminder.utils.CacheClearable
 import com.welririx.reminder.utils.EventObserver
 import com.welririx.reminder.utils.NoScrollGridLayoutManager
-import com.welririx.reminder.utils.createDropdownAdapter
-import com.welririx.reminder.utils.displayLabel
+import com.welririx.reminder.utils.getDropDownMenuAdapter
+import com.welririx.reminder.utils.getFullName
 import com.google.android.material.chip.Chip
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import date.humanizer.lib.DateHumanizer
 import java.util.Calendar
 import java.util.Locale
 import org.threeten.bp.DayOfWeek
@@ -44,7 +45,7 @@ import org.threeten.bp.YearMonth
 import org.threeten.bp.ZonedDateTime
 
 @AndroidEntryPoint
-class CustomRepeatFragment : HeaderFragment(),
+class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
                 RepeatOptionListener,
                 RepeatRuleListener,
                 CacheClearable,
@@ -53,7 +54,7 @@ class CustomRepeatFragment : HeaderFragment(),
     lateinit var binding: FragmentRepeatCustomBinding
 
     private lateinit var chooseCustomRepeatViewModel: RepeatViewModel
-    override fun getRepeatId() = R.id.customRepeatFragment
+    override val destinationId = R.id.customRepeatFragment
 
     private val addEditViewModel: AddEditViewModel by navGraphViewModels(R.id.nav_graph)
 
@@ -88,14 +89,14 @@ class CustomRepeatFragment : HeaderFragment(),
         )
         dpd.apply{
             setVersion(DatePickerDialog.Version.VERSION_1)
-            B2(ContextCompat.getColor(this@CustomRepeatFragment.requireContext(), R.color.priority4))
-            E2(now)
+            setAccentColor(ContextCompat.getColor(this@CustomRepeatFragment.requireContext(), R.color.priority4))
+            setMinDate(now)
             setScrollOrientation(DatePickerDialog.ScrollOrientation.HORIZONTAL)
-            F2(Color.RED)
+            setOkColor(Color.RED)
 
             // For weekly repeats the picker is limited to 56 dates built from the current week's
             // Sunday plus it weeks, so only Sundays can be chosen.
-            if(isWeekly) I2(Array(56){ Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY); add(Calendar.DAY_OF_WEEK_IN_MONTH, it) } })
+            if(isWeekly) setSelectableDays(Array(56){ Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY); add(Calendar.DAY_OF_WEEK_IN_MONTH, it) } })
         }
         dpd.setOnCancelListener { dialog ->
             dialog?.dismiss()
@@ -108,7 +109,7 @@ class CustomRepeatFragment : HeaderFragment(),
         val now = Calendar.getInstance()
         var tpd = TimePickerDialog.newInstance(this, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false)
         tpd.apply {
-            S2(ContextCompat.getColor(this@CustomRepeatFragment.requireContext(), R.color.priority4))
+            setAccentColor(ContextCompat.getColor(this@CustomRepeatFragment.requireContext(), R.color.priority4))
             setVersion(TimePickerDialog.Version.VERSION_1)
         }
         tpd.setOnCancelListener { dialog ->
@@ -138,7 +139,7 @@ class CustomRepeatFragment : HeaderFragment(),
             adapter = countAdapter
         }
 
-        chooseCustomRepeatViewModel.monthlyViewModel.daysByCount.observe(viewLifecycleOwner){
+        chooseCustomRepeatViewModel.monthlyViewModel.getDaysByCount().observe(viewLifecycleOwner){
             countAdapter.setDays(it)
             countAdapter.notifyDataSetChanged()
         }
@@ -154,7 +155,7 @@ class CustomRepeatFragment : HeaderFragment(),
             setHasFixedSize(true)
             adapter = dayItemAdapter
         }
-        chooseCustomRepeatViewModel.monthlyViewModel.daysByNumber.observe(viewLifecycleOwner){ checkedNumbers ->
+        chooseCustomRepeatViewModel.monthlyViewModel.getDaysByNumber().observe(viewLifecycleOwner){ checkedNumbers ->
             val newList = ArrayList<DayItem>(32).apply { repeat(32){ this.add(DayItem(it+1)) } }
             checkedNumbers.forEach {
                 newList[it-1] = DayItem(it, true)
@@ -170,7 +171,7 @@ class CustomRepeatFragment : HeaderFragment(),
         val options = listOf(getString(R.string.by_count), getString(R.string.by_number))
 
         (binding.chooseMonthlyLayout.monthlyOptionsText.editText as? AutoCompleteTextView)?.apply{
-            setAdapter(this@CustomRepeatFragment.createDropdownAdapter(options))
+            setAdapter(this@CustomRepeatFragment.getDropDownMenuAdapter(options))
             addTextChangedListener( object: TextWatcher{
                 override fun afterTextChanged(p0: Editable?) = Unit
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -193,16 +194,16 @@ class CustomRepeatFragment : HeaderFragment(),
         val months = buildMonthList()
         // Labels the twelve months from the current one onward, adding a year to months earlier
         // than today's; e.g. in October, "September" is shown with next year.
-        val listMonths = ArrayList<String>(12).apply{ repeat(12){ add("${months[it].displayLabel()} ${today.year + if(months[it] < today.month) 1 else 0}") } }
+        val listMonths = ArrayList<String>(12).apply{ repeat(12){ add("${months[it].getFullName()} ${today.year + if(months[it] < today.month) 1 else 0}") } }
         (binding.chooseMonthlyLayout.startDateTextLayout.editText as? AutoCompleteTextView)?.apply{
-            setAdapter(this@CustomRepeatFragment.createDropdownAdapter(listMonths))
+            setAdapter(this@CustomRepeatFragment.getDropDownMenuAdapter(listMonths))
             onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
                 val dropdownText = text.toString()
                 // Parses back the "<month label> <year>" text built in setupStartDate; it depends
                 // on the label holding no space and on Month.valueOf accepting the upper-cased
                 // label, so changing displayLabel or the entry format breaks this.
                 val year = dropdownText.substringAfter(' ').toInt()
-                val month = Month.valueOf(dropdownText.substringBefore(' ').toUpperCase(Locale.getDefault()))
+                val month = Month.valueOf(dropdownText.substringBefore(' ').uppercase(Locale.getDefault()))
                 chooseCustomRepeatViewModel.monthlyViewModel.setStartingYearMonth(YearMonth.of(year, month))
             }
             chooseCustomRepeatViewModel.monthlyViewModel.monthLabel.observe(viewLifecycleOwner){ setText(it,false) }
@@ -235,10 +236,10 @@ class CustomRepeatFragment : HeaderFragment(),
     }
 
     private fun setupNavigation(){
-        addEditViewModel.repeatSavedLive.observe(viewLifecycleOwner, EventObserver{ findNavController().t() })
+        addEditViewModel.repeatSavedLive.observe(viewLifecycleOwner, EventObserver{ findNavController().navigateUp() })
         // The save trigger opens the date picker instead of saving directly; the chain runs date
         // picker, then onDateSet, then time picker, then onTimeSet.
-        chooseCustomRepeatViewModel.saveTrigger.observe(viewLifecycleOwner, EventObserver { showDatePicker() })
+        chooseCustomRepeatViewModel.saveTriggerLive.observe(viewLifecycleOwner, EventObserver { showDatePicker() })
     }
 
     private fun setupTypeDropdown(){ 
@@ -246,7 +247,7 @@ class CustomRepeatFragment : HeaderFragment(),
 
         (binding.typeTextLayout.editText as? AutoCompleteTextView)?.apply {
 
-            setAdapter(this@CustomRepeatFragment.createDropdownAdapter(types))
+            setAdapter(this@CustomRepeatFragment.getDropDownMenuAdapter(types))
             addTextChangedListener( object: TextWatcher{
                 override fun afterTextChanged(p0: Editable?) = Unit
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -336,16 +337,16 @@ class CustomRepeatFragment : HeaderFragment(),
         setupFrequencyFocus()
         setupWeekly()
         setupViews()
-        binding.saveButton.setOnClickListener { addEditViewModel.saveRepeat() }
-        binding.startDate.text = e.d.a.a.k(System.currentTimeMillis(), 563, 450)
+        binding.saveButton.setOnClickListener { addEditViewModel.onRepeatSaved() }
+        binding.startDate.text = DateHumanizer.humanize(System.currentTimeMillis(), 563, 450)
 
         // Builds today's date from Calendar, which counts months from 0, so the +1 maps it onto
         // LocalDate's 1-12 months; e.g. Calendar month 11 becomes December.
         Calendar.getInstance().let { LocalDate.of(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DATE)) }
             .let { date ->
-                if(addEditViewModel.repeatSettings.selectedTime.value == null) {
+                if(addEditViewModel.repeatSettings.time.value == null) {
                     // Zeroes the nanoseconds so the stored time has no sub-second part.
-                    ZonedDateTime.now().D0(0).withNano(0).toLocalTime().let(chooseCustomRepeatViewModel::setTime)
+                    ZonedDateTime.now().withSecond(0).withNano(0).toLocalTime().let(chooseCustomRepeatViewModel::setTime)
                 }
                 // Both daily and weekly start from today until the user picks a date, so either
                 // unit has a start date whichever is chosen.
@@ -364,6 +365,6 @@ class CustomRepeatFragment : HeaderFragment(),
         // pickedMonth keeps the picker's zero-based month, which is exactly what Calendar.set
         // expects, so no +1 is needed here, unlike in onDateSet.
         date.set(pickedYear, pickedMonth, pickedDay, hourOfDay, minute, 0)
-        binding.startDate.text = e.d.a.a.k(date.timeInMillis, 563, 450)
+        binding.startDate.text = DateHumanizer.humanize(date.timeInMillis, 563, 450)
     }
 }

@@ -36,6 +36,6 @@ class DailyRepeatViewModel(
         return DailyRecurrence(interval, time, _startingDate.value!!)
     }
     fun loadFromInterval(repeatDailyInterval: DailyRecurrence) {
-        _startingDate.value = repeatDailyInterval.startDate
+        _startingDate.value = repeatDailyInterval.startingDate
     }
 }

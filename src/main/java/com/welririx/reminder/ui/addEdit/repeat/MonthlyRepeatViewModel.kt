@@ -11,7 +11,8 @@ import com.welririx.reminder.R
 import com.welririx.reminder.data.recurrence.MonthlyCountRecurrence
 import com.welririx.reminder.data.recurrence.MonthlyDaysRecurrence
 import com.welririx.reminder.data.recurrence.MonthlyRecurrence
-import com.welririx.reminder.utils.AttributeColors
+import com.welririx.reminder.data.recurrence.RecurrenceRule
+import com.welririx.reminder.utils.getFullName
 
 import org.threeten.bp.LocalTime
 import org.threeten.bp.YearMonth
@@ -29,8 +30,8 @@ class MonthlyRepeatViewModel(
      */
     private val _startingYearMonth: MutableLiveData<YearMonth> = Transformations.map(dueDate) { YearMonth.from(it) } as MutableLiveData<YearMonth>
 
-    // Month name and year; months already past in the current year roll over to next year
-    val monthLabel: LiveData<String> = Transformations.map(_startingYearMonth) { "${AttributeColors.getMonthName(it.month)} ${it.year + if (it.month < YearMonth.now().month) 1 else 0}" }
+    // Month name and year of the starting month, which already holds its year
+    val monthLabel: LiveData<String> = Transformations.map(_startingYearMonth) { "${it.month.getFullName()} ${it.year}" }
 
     private val selectedOption: MutableLiveData<String> = MutableLiveData(getResString(R.string.by_number))
     val optionLabel: LiveData<String> = selectedOption
@@ -39,27 +40,27 @@ class MonthlyRepeatViewModel(
      * Both defaults read dueDate.value eagerly, so the due date must already hold a value when
      * this view model is built, or construction throws.
      */
-    private val daysByCount: MutableLiveData<List<MonthlyCountRecurrence.RepeatCount>> =
-        MutableLiveData<List<MonthlyCountRecurrence.RepeatCount>>(
+    private val daysByCount: MutableLiveData<List<RecurrenceRule.RepeatCount>> =
+        MutableLiveData<List<RecurrenceRule.RepeatCount>>(
             listOf(
-                MonthlyCountRecurrence.RepeatCount(
-                    ordinal = dueDate.value!!.get(ChronoField.ALIGNED_WEEK_OF_MONTH),
-                    day = dueDate.value!!.dayOfWeek
+                RecurrenceRule.RepeatCount(
+                    count = dueDate.value!!.get(ChronoField.ALIGNED_WEEK_OF_MONTH),
+                    dayOfWeek = dueDate.value!!.dayOfWeek
                 )
             )
         )
 
-    fun getDaysByCount(): LiveData<List<MonthlyCountRecurrence.RepeatCount>> = daysByCount
+    fun getDaysByCount(): LiveData<List<RecurrenceRule.RepeatCount>> = daysByCount
 
 
-    fun addDay(day: MonthlyCountRecurrence.RepeatCount) {
+    fun addDay(day: RecurrenceRule.RepeatCount) {
         val list = daysByCount.value!!.toMutableList()
         // Duplicates are allowed here; they are removed only when the recurrence is built.
         list.add(day)
         daysByCount.value = list
     }
 
-    fun removeDay(day: MonthlyCountRecurrence.RepeatCount) {
+    fun removeDay(day: RecurrenceRule.RepeatCount) {
         val list = daysByCount.value!!.toMutableList()
         // Only the first equal entry is removed.
         list.remove(day)
@@ -106,7 +107,7 @@ class MonthlyRepeatViewModel(
                 interval,
                 _startingYearMonth.value!!,
                 time,
-                daysByNumber.value!!.toList()
+                daysByNumber.value!!.sorted()
             )
         }
     }
@@ -115,7 +116,7 @@ class MonthlyRepeatViewModel(
     }
 
     fun loadFromInterval(repeatMonthlyInterval: MonthlyRecurrence) {
-        _startingYearMonth.value = repeatMonthlyInterval.startYearMonth
+        _startingYearMonth.value = repeatMonthlyInterval.startingYearMonth
 
         when (repeatMonthlyInterval) {
             is MonthlyCountRecurrence -> {
@@ -127,7 +128,7 @@ class MonthlyRepeatViewModel(
 
             is MonthlyDaysRecurrence -> {
                 setOption(getResString(R.string.by_number))
-                daysByNumber.value = repeatMonthlyInterval.daysOfMonth
+                daysByNumber.value = repeatMonthlyInterval.days
             }
         }
     }

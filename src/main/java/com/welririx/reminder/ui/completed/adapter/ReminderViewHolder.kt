@@ -7,6 +7,7 @@ import com.welririx.reminder.R
 import com.welririx.reminder.data.Task
 import com.welririx.reminder.databinding.ItemCompletedBinding
 import com.welririx.reminder.ui.completed.CompletedViewModel
+import date.humanizer.lib.DateHumanizer
 
 class ReminderViewHolder private constructor(
         val binding: ItemCompletedBinding
@@ -16,13 +17,13 @@ class ReminderViewHolder private constructor(
      * Binding variables are set before the completed text is written, then flushed at once.
      */
     fun bind(viewModel: CompletedViewModel, reminder: Task) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.task = reminder
 
-        val dateText = e.d.a.a.k(reminder.completedDate, 563, 450)
+        val dateText = DateHumanizer.humanize(reminder.completedDate, 563, DateHumanizer.TYPE_TIME_HH_MM_A)
 
         // display completed text
-        with (binding.completedTV) {
+        with (binding.completedTextView) {
             text = binding.root.context.getString(R.string.completed_binding, dateText)
         }
 

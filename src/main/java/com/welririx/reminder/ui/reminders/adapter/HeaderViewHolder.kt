@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.welririx.reminder.R
 import com.welririx.reminder.databinding.ItemHeaderBinding
-import com.welririx.reminder.utils.isDarkTheme
+import com.welririx.reminder.utils.isLightTheme
 
 /**
  * Divider colours are chosen by comparing the header text with localized strings. Titles must
@@ -20,7 +20,7 @@ class HeaderViewHolder private constructor(private val binding: ItemHeaderBindin
         val context = binding.root.context
         val theme = context.theme
         // Dark and light themes use parallel palettes, e1 to e5 and x1 to x5, in the same order.
-        if (theme.isDarkTheme()) {
+        if (!theme.isLightTheme()) {
             binding.topDivider.setBackgroundColor(
                 when (text) {
                     context.getString(R.string.overdue) -> ContextCompat.getColor(context, R.color.e1)

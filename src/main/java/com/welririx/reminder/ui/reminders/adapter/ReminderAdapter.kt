@@ -67,7 +67,7 @@ class ReminderAdapter(private val viewModel: RemindersViewModel) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> HeaderViewHolder.create(parent)
-            1 -> ReminderViewHolder.FACTORY.create(parent)
+            1 -> ReminderViewHolder.create(parent)
             else -> throw ClassCastException("Unknown viewType $viewType")
         }
     }
@@ -81,19 +81,19 @@ class ReminderAdapter(private val viewModel: RemindersViewModel) :
             return listOf()
         }
         val now = ZonedDateTime.now()
-        // End of today is this time of day with its fields set by the z0, A0, D0 and C0 calls.
-        // tomorrow and nextWeek lie 1 and 7 steps on from it by m0.
+        // End of today is this time of day with its hour, minute, second and nano set to 23:59:59.
+        // tomorrow and nextWeek lie 1 and 7 days on from it.
         val today = now
-            .z0(23)
-            .A0(59)
-            .D0(59)
-            .C0(59)
-        val tomorrow = today.m0(1)
-        val nextWeek = today.m0(7)
+            .withHour(23)
+            .withMinute(59)
+            .withSecond(59)
+            .withNano(59)
+        val tomorrow = today.plusDays(1)
+        val nextWeek = today.plusDays(7)
         // The sentinel sits at the latest instant, so every due date falls at or before it and the
         // future header always matches.
         val future = ZonedDateTime.ofInstant(
-            Instant.x(Long.MAX_VALUE),
+            Instant.ofEpochMilli(Long.MAX_VALUE),
             ZoneId.of("UTC")
         )
 

@@ -7,8 +7,9 @@ import com.welririx.reminder.R
 import com.welririx.reminder.data.Task
 import com.welririx.reminder.databinding.ItemReminderBinding
 import com.welririx.reminder.ui.reminders.RemindersViewModel
-import com.welririx.reminder.utils.AttributeColors
-import com.welririx.reminder.utils.formatDueDate
+import androidx.core.content.ContextCompat
+import com.welririx.reminder.utils.getColorFromAttr
+import com.welririx.reminder.utils.timeFromNowString
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
@@ -20,30 +21,29 @@ class ReminderViewHolder private constructor(val binding: ItemReminderBinding) :
     // Otherwise: time remaining.
     private fun relativeTime(time: ZonedDateTime): String {
         // Last second of today plus one day, so any time before it falls on today or tomorrow.
-        val tomorrow = ZonedDateTime.now().z0(23).A0(59).D0(59).C0(59).m0(1)
+        val tomorrow = ZonedDateTime.now().withHour(23).withMinute(59).withSecond(59).withNano(59).plusDays(1)
         // Same end-of-day instant pushed one week ahead, bounding the weekday label.
-        val nextWeek = ZonedDateTime.now().z0(23).A0(59).D0(59).C0(59).o0(1)
+        val nextWeek = ZonedDateTime.now().withHour(23).withMinute(59).withSecond(59).withNano(59).plusWeeks(1)
         // Despite the name, this counts whole hours; 3h59m ahead yields 3 and still gets the "in"
         // text.
         val minutes = ChronoUnit.HOURS.between(ZonedDateTime.now(), time)
 
-        return if (time.v(ZonedDateTime.now())) {
-            "${formatDueDate(time, true, binding.root.context)} ${binding.timeText.context.getString(R.string._ago)}"
+        return if (time.isBefore(ZonedDateTime.now())) {
+            "${time.timeFromNowString(true, binding.root.context)} ${binding.timeText.context.getString(R.string._ago)}"
         } else {
             // Only times more than three whole hours ahead and not past the week boundary get a
             // clock or weekday label.
-            if (minutes > 3 && !time.s(nextWeek)) {
+            if (minutes > 3 && !time.isAfter(nextWeek)) {
                 when {
-                    time.v(tomorrow) ->
+                    time.isBefore(tomorrow) ->
                         time.format(DateTimeFormatter.ofPattern("h:mm a"))
-                    time.v(nextWeek) ->
+                    time.isBefore(nextWeek) ->
                         time.format(DateTimeFormatter.ofPattern("EEE"))
                     else -> ""
                 }
             } else {
                 "${binding.timeText.context.getString(R.string._in)} ${
-                    formatDueDate(
-                        time,
+                    time.timeFromNowString(
                         true,
                         binding.root.context
                     )
@@ -68,17 +68,17 @@ class ReminderViewHolder private constructor(val binding: ItemReminderBinding) :
                 when {
                     // Overdue reminders take the theme's error colour so they stand out from
                     // upcoming ones.
-                    reminderTime.v(ZonedDateTime.now()) -> {
-                        AttributeColors.resolveColor(context, R.attr.colorError)
+                    reminderTime.isBefore(ZonedDateTime.now()) -> {
+                        context.getColorFromAttr(R.attr.colorError)
                     }
                     else -> {
-                        d.h.d.a.c(context, R.color.primary_dynamic50)
+                        ContextCompat.getColor(context, R.color.primary_dynamic50)
                     }
                 }
             )
             timeText.setTextColor(
-                AttributeColors.resolveColor(
-                    context, if (reminderTime.v(ZonedDateTime.now())) {
+                context.getColorFromAttr(
+                    if (reminderTime.isBefore(ZonedDateTime.now())) {
                         R.attr.colorError
                     } else
                         R.attr.colorOnBackground
@@ -86,7 +86,7 @@ class ReminderViewHolder private constructor(val binding: ItemReminderBinding) :
             )
             // Flushes the new task and viewModel into the views now rather than on the next frame,
             // so recycled rows never show the previous task.
-            o()
+            executePendingBindings()
         }
     }
 

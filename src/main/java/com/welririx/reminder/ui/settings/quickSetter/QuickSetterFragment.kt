@@ -81,9 +81,9 @@ class QuickSetterFragment : Hilt_QuickSetterFragment() {
 
         quickSetterViewModel.loadTimeSetter(navArgs.key)
 
-        bindDaysPicker(binding.pickerAmPm)
-        bindMinutesPicker(binding.pickerMinutes)
-        bindHoursPicker(binding.pickerHours)
+        bindDaysPicker(binding.amPmPicker)
+        bindMinutesPicker(binding.minutesPicker)
+        bindHoursPicker(binding.hoursPicker)
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ import org.threeten.bp.temporal.ChronoUnit.*
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class TimeSetterFragment : BottomSheetDialogFragment() {
+class TimeSetterFragment : Hilt_TimeSetterFragment() {
     private val navArgs: TimeSetterFragmentArgs by navArgs()
     private val viewModel: EditIncrementalTimeSetterViewModel by viewModels()
     private val settingsViewModel: SettingsViewModel by activityViewModels()
@@ -151,9 +151,9 @@ class TimeSetterFragment : BottomSheetDialogFragment() {
         // The key is set before any observer is attached, so each picker starts from the stored
         // offset.
         viewModel.setKey(navArgs.key)
-        setupSignPicker(binding.pickerPlusMinus)
-        setupValuePicker(binding.pickerNumber)
-        setupUnitPicker(binding.pickerUnits, binding.pickerNumber)
+        setupSignPicker(binding.plusMinusPicker)
+        setupValuePicker(binding.numberPicker)
+        setupUnitPicker(binding.unitsPicker, binding.numberPicker)
     }
 
     override fun onCreateView(

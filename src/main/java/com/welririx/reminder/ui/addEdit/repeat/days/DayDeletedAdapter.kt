@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.welririx.reminder.data.model.recurrence.RepeatCount
+import com.welririx.reminder.data.recurrence.RecurrenceRule.RepeatCount
 
 /**
  * Lists the repeat rules in a RecyclerView, one row per RepeatCount. Every row gets the same

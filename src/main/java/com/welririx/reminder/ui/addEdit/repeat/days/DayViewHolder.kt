@@ -10,10 +10,10 @@ import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welririx.reminder.R
-import com.welririx.reminder.data.model.recurrence.RepeatCount
+import com.welririx.reminder.data.recurrence.RecurrenceRule.RepeatCount
 import com.welririx.reminder.databinding.ItemMonthlyBinding
-import com.welririx.reminder.utils.getName
-import com.welririx.reminder.utils.reorderDaysOfWeek
+import com.welririx.reminder.utils.getFullName
+import com.welririx.reminder.utils.sortedSundayFirst
 
 import org.threeten.bp.DayOfWeek
 
@@ -33,12 +33,12 @@ class DayViewHolder private constructor(
      * RepeatCount.
      */
     fun bind(day: RepeatCount, onDayDeletedListener: RepeatRuleListener) {
-        binding.day = day
-        binding.listener = onDayDeletedListener
+        binding.setRepeatCount(day)
+        binding.setRepeatRuleListener(onDayDeletedListener)
 
         // The same reordered list feeds the menu labels and the click lookup, so a menu position
         // maps to the day shown at that position.
-        val days = DayOfWeek.values().toList().reorderDaysOfWeek()
+        val days = DayOfWeek.values().toList().sortedSundayFirst()
 
         // The five entries map to counts 1 to 5, so count 5 shows the last string.
         val places = listOf(binding.root.context.getString(R.string.first),
@@ -49,7 +49,7 @@ class DayViewHolder private constructor(
 
         // Seven entries, one per day of the week, in the reordered sequence.
         val daysAdapter = ArrayAdapter(binding.root.context, R.layout.item_menu, ArrayList<String>(7).apply {
-            for (i in 0..6) add(days[i].getName())
+            for (i in 0..6) add(days[i].getFullName())
         })
         val countsAdapter = ArrayAdapter(binding.root.context, R.layout.item_menu, places)
 
@@ -59,7 +59,7 @@ class DayViewHolder private constructor(
                 onItemClickListener = DayOfWeekClickListener(daysAdapter, day, days)
                 // Passing false stops the text change from filtering the menu, so all seven days
                 // stay selectable.
-                setText(day.dayOfWeek.getName(), false)
+                setText(day.dayOfWeek.getFullName(), false)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.welririx.reminder.ui.addEdit.repeat.days;
 
-import com.welririx.reminder.data.recurrence.RepeatRule.RepeatCount;
+import com.welririx.reminder.data.recurrence.RecurrenceRule.RepeatCount;
 
 public interface RepeatRuleListener {
     /**
