@@ -1,11 +1,14 @@
 package com.welririx.reminder.addedit
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.welririx.reminder.R
 import com.welririx.reminder.ui.addEdit.AddFragment
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +38,14 @@ class AddReminderTest {
         val add = openAdd()
         val view = add.requireView()
         screens.views(view).filterIsInstance<EditText>().first().setText("Call the bank")
+        view.findViewById<View>(R.id.dueDate_card).performClick()
+        screens.idle()
+        val pickers = add.requireActivity().supportFragmentManager
+        assertTrue(pickers.findFragmentByTag("DatePickerDialog") is DatePickerDialog)
         val day = ZonedDateTime.now().plusDays(3)
         add.onDateSet(null, day.year, day.monthValue - 1, day.dayOfMonth)
+        screens.idle()
+        assertTrue(pickers.findFragmentByTag("TimePickerDialog") is TimePickerDialog)
         add.onTimeSet(null, 17, 45, 0)
         screens.click(view, add.getString(R.string.save))
 

@@ -7,6 +7,7 @@ import com.welririx.reminder.data.recurrence.WeeklyRecurrence
 import com.welririx.reminder.ui.addEdit.EditFragment
 import com.welririx.reminder.ui.addEdit.RepeatFragment
 import com.welririx.reminder.ui.addEdit.SnoozeFragment
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,10 @@ class EditReminderTest {
             assertEquals("4", priorityLabelText.text)
 
             titleEditText.setText("Water the garden")
+            notesCard.performClick()
+            screens.idle()
+            val picker = edit.requireActivity().supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
+            assertEquals(due.monthValue - 1, picker.selectedDay.month)
             val day = due.plusDays(5)
             edit.onDateSet(null, day.year, day.monthValue - 1, day.dayOfMonth)
             edit.onTimeSet(null, 18, 30, 0)

@@ -45,7 +45,9 @@ class CustomRepeatTest {
         runBlocking { screens.repository.insert(task) }
         screens.start()
         screens.waitFor { screens.views(screens.homeRoot()).any { it is TextView && it.text == task.title } }
-        screens.click(screens.homeRoot(), task.title)
+        var row: View = screens.textView(screens.homeRoot(), task.title)
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
         edit = screens.screen<EditFragment>().also { screens.idle() }
         edit.binding.colorCard.performClick()
         println("DBG after edit " + screens.currentDestination + " " + screens.fragments())

@@ -47,7 +47,7 @@ class EditFragment : Hilt_EditFragment(), CacheClearable,
         var datePicker: DatePickerDialog? = DatePickerDialog.newInstance(
             this, // use the delegate
             viewModel.dueDateLive.value!!.year, // the view should show the selected year by default
-            viewModel.dueDateLive.value!!.monthValue,
+            viewModel.dueDateLive.value!!.monthValue - 1, // the picker counts months from 0
             viewModel.dueDateLive.value!!.dayOfMonth
         )
 
