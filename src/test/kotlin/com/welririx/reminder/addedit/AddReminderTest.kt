@@ -57,16 +57,21 @@ class AddReminderTest {
     }
 
     @Test
-    fun aTimeSetterButtonMovesTheDueTimeByItsStoredOffsetAndCloseStoresNothing() {
+    fun timeSetterButtonsMoveTheDueTimeByTheirOffsetOrToTheirTimeAndCloseStoresNothing() {
         PreferenceManager.getDefaultSharedPreferences(screens.app).edit()
             .putString("prefs_time_setter_2", "+2 hr").commit()
         val add = openAdd()
         // A new reminder starts at midnight today.
-        val twoAm = ZonedDateTime.now().withHour(2).withMinute(0).format(DateTimeFormatter.ofPattern("EEE, d MMM, h:mm a"))
+        val format = DateTimeFormatter.ofPattern("EEE, d MMM, h:mm a")
+        val twoAm = ZonedDateTime.now().withHour(2).withMinute(0).format(format)
         assertFalse(dueDateText(add).contains(twoAm))
         screens.click(add.requireView(), "+2 hr")
         screens.idle()
         assertTrue(dueDateText(add), dueDateText(add).contains(twoAm))
+        // A quick-access button with no stored value moves the due date to its default time of day.
+        screens.click(add.requireView(), "9:00 AM")
+        screens.idle()
+        assertTrue(dueDateText(add).contains(ZonedDateTime.now().withHour(9).withMinute(0).format(format)))
 
         screens.click(add.requireView(), add.getString(R.string.cancel))
         screens.waitFor { screens.currentDestination == R.id.homeFragment }

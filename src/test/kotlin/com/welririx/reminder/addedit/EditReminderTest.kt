@@ -26,6 +26,10 @@ class EditReminderTest {
     private fun openEdit(): EditFragment {
         runBlocking { screens.repository.insert(task) }
         screens.start()
+        return tapRow()
+    }
+
+    private fun tapRow(): EditFragment {
         screens.waitFor { screens.views(screens.homeRoot()).any { it is android.widget.TextView && it.text == task.title } }
         var row: View = screens.textView(screens.homeRoot(), task.title)
         while (!row.isClickable) row = row.parent as View
@@ -77,17 +81,16 @@ class EditReminderTest {
         val repeat = screens.screen<RepeatFragment>()
         val weekly = repeat.requireView().findViewById<android.widget.TextView>(R.id.repeat_weekly_text)
         val label = weekly.text.toString()
-        assertTrue(label, label.isNotEmpty())
         weekly.performClick()
         screens.waitFor { screens.currentDestination == R.id.editReminderFragment }
         assertEquals(label, edit.binding.categoryText.text.toString())
         edit.binding.categoryCard.performClick()
         screens.waitFor { stored().repeatInterval != null }
         assertTrue(stored().repeatInterval is WeeklyRecurrence)
+        assertEquals(label, stored().repeatInterval.toString())
 
         // The edit screen's complete card sends the home list request 3 for this reminder.
-        screens.textView(screens.homeRoot(), task.title).let { var v: View = it; while (!v.isClickable) v = v.parent as View; v.performClick() }
-        screens.screen<EditFragment>().binding.repeatCard.performClick()
+        tapRow().binding.repeatCard.performClick()
         screens.waitFor { stored().isDone }
         val next = runBlocking { screens.repository.getReminders() }.single()
         assertEquals(due.plusWeeks(1).toInstant(), next.dueDate.toInstant())

@@ -14,9 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The completed screen as the app reaches it: home, settings button, then statistics. */
 @RunWith(RobolectricTestRunner::class)
+// A phone's height, so that the list below the chart has room for the three rows.
+@Config(qualifiers = "h800dp")
 class CompletedTasksTest {
     private val screens = Screens()
     private val done = listOf(
@@ -42,13 +45,16 @@ class CompletedTasksTest {
         .map { screen.requireView().findViewById<TextView>(it).text.toString() }
 
     @Test
-    fun completedRemindersAreListedWithTheirCountsAndChart() {
+    fun completedRemindersAreListedWithTheirCountsAndChartAndBackReturnsToSettings() {
         val screen = openCompleted()
         screens.waitFor { titles(screen).size == 3 && counts(screen)[0] == "All: 3" }
         assertEquals(listOf("Call mum", "Pay rent", "Send report"), titles(screen))
         assertEquals(listOf("All: 3", "Personal: 2", "Work: 1"), counts(screen))
         val slices = screen.requireView().findViewById<PieChart>(R.id.chart).data.dataSet.entries
         assertEquals(listOf(2f to "Personal", 1f to "Work"), slices.map { it.value to it.label })
+
+        screen.requireView().findViewById<TextView>(R.id.backButton).performClick()
+        screens.waitFor { screens.currentDestination == R.id.settingsFragment }
     }
 
     @Test

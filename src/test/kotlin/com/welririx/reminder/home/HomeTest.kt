@@ -1,5 +1,6 @@
 package com.welririx.reminder.home
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +12,17 @@ import com.welririx.reminder.data.recurrence.DailyRecurrence
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZonedDateTime
 
 /** The home list as MainActivity opens it, over reminders stored through the app's repository. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class HomeTest {
     private val screens = Screens()
     private val noon = ZonedDateTime.now().withHour(12).withMinute(0).withSecond(0).withNano(0)
@@ -26,10 +30,16 @@ class HomeTest {
     private val tomorrow = Task("Call mum", noon.plusDays(1))
     private val work = Task("Send report", noon.plusDays(3), category = "Work")
 
+    /** Pausing the activity stops the list's refresh timer, so it cannot reach a later test. */
+    @After
+    fun tearDown() {
+        screens.controller.pause().stop().destroy()
+    }
+
     private fun open(vararg tasks: Task): RecyclerView {
         runBlocking { tasks.forEach { screens.repository.insert(it) } }
         screens.start()
-        return screens.homeRoot().findViewById(R.id.reminders_recycler_view)
+        return screens.homeRoot().findViewById(R.id.reminders_recycler_view)!!
     }
 
     /** Header and reminder titles in the order the list shows them. */
@@ -50,14 +60,26 @@ class HomeTest {
         val list = open(overdue, tomorrow, work)
         val expected = listOf("Overdue", "Pay rent", "Tomorrow", "Call mum", "Next 7 days", "Send report")
         screens.waitFor { rows(list) == expected }
-        screens.textView(screens.homeRoot().findViewById(R.id.homeLayout), "3")
+        screens.textView(screens.homeRoot().findViewById(R.id.homeLayout)!!, "3")
+        // relative times: the past as "... ago", tomorrow by its clock time
+        assertTrue(screens.views(list).any { it is TextView && it.text.endsWith(" ago") })
+        screens.textView(list, "12:00 PM")
+    }
+
+    @Test
+    fun withNoRemindersTheEmptyStateShowsInPlaceOfTheCount() {
+        open()
+        val home = screens.homeRoot().findViewById<View>(R.id.homeLayout)!!
+        val emptyState = screens.textView(home, home.context.getString(R.string.no_reminders))
+        screens.waitFor { emptyState.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screens.textView(home, "0").visibility)
     }
 
     @Test
     fun workTabShowsOnlyWorkReminders() {
         val list = open(overdue, tomorrow, work)
         screens.waitFor { rows(list).size == 6 }
-        screens.homeRoot().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        screens.homeRoot().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
         screens.waitFor { rows(list) == listOf("Next 7 days", "Send report") }
     }
 

@@ -50,9 +50,7 @@ class CustomRepeatTest {
         row.performClick()
         edit = screens.screen<EditFragment>().also { screens.idle() }
         edit.binding.colorCard.performClick()
-        println("DBG after edit " + screens.currentDestination + " " + screens.fragments())
-        screens.screen<RepeatFragment>().also { screens.idle() }.requireView().findViewById<View>(R.id.repeat_off_text).performClick()
-        screens.idle(); println("DBG after repeat " + screens.currentDestination + " " + screens.fragments())
+        screens.screen<RepeatFragment>().also { screens.idle() }.requireView().findViewById<View>(R.id.repeat_custom_text).performClick()
         return screens.screen<CustomRepeatFragment>().also {
             (it.binding.typeTextLayout.editText as AutoCompleteTextView).setText(it.getString(unit), false)
             screens.idle()
@@ -123,7 +121,7 @@ class CustomRepeatTest {
         val added = monthly.monthlyByCountRecyclerView.row(1)
         (added.findViewById<TextInputLayout>(R.id.count_text_layout).editText as AutoCompleteTextView).let { it.onItemClickListener.onItemClick(null, null, 1, 0) }
         (added.findViewById<TextInputLayout>(R.id.day_of_week_text_layout).editText as AutoCompleteTextView).let { it.onItemClickListener.onItemClick(null, null, 2, 0) }
-        screens.views(monthly.monthlyByCountRecyclerView.row(0)).filterIsInstance<ImageButton>().single().performClick()
+        monthly.monthlyByCountRecyclerView.row(0).let { row -> screens.views(row).single { it is ImageButton && it.parent == row } }.performClick()
         screens.waitFor { monthly.monthlyByCountRecyclerView.adapter!!.itemCount == 1 }
 
         val (text, stored) = save(custom)

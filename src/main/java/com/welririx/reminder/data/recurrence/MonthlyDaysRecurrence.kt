@@ -3,13 +3,11 @@ package com.welririx.reminder.data.recurrence
 import com.welririx.reminder.R
 import com.welririx.reminder.TasksApp
 import com.welririx.reminder.utils.getOrdinalSuffix
-import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.temporal.TemporalAdjusters
 
 class MonthlyDaysRecurrence(
     interval: Int,
