@@ -10,7 +10,6 @@ import com.welririx.reminder.data.Task
 import com.welririx.reminder.data.TaskRepository
 import com.welririx.reminder.notifications.BootReceiver
 import com.welririx.reminder.notifications.BootReceiverInjector
-import com.welririx.reminder.notifications.NotificationBroadcastReceiver
 import com.welririx.reminder.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,14 +48,15 @@ class AlarmsTest {
         throw AssertionError("timed out")
     }
 
-    /** Stores a task, fires its alarm through the receiver and returns the posted notification. */
+    /** Stores a task, fires its alarm through AlarmManager and returns the posted notification. */
     private fun alarmsFor(task: Task) =
         alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("reminder_id") == task.id }
 
     private fun fire(task: Task): android.app.Notification {
         runBlocking { repository.insert(task) }
-        val intent = shadowOf(alarmsFor(task).single().operation).savedIntent
-        NotificationBroadcastReceiver().onReceive(app, intent)
+        // What AlarmManager sends when the alarm goes off (its fireAlarm drops an alarm re-set during delivery)
+        app.sendBroadcast(shadowOf(alarmsFor(task).single().operation).savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
         return notifications.getNotification(task.id.hashCode())
     }
 

@@ -56,8 +56,8 @@ class HomeTest {
     private fun stored() = runBlocking { screens.repository.getReminders() }.map { it.title to it.dueDate.toLocalDate() }.sortedBy { it.second }
 
     @Test
-    fun remindersAreListedUnderTheirHeadersWithTheCount() {
-        val list = open(overdue, tomorrow, work)
+    fun remindersAreListedByDueDateUnderTheirHeadersWithTheCount() {
+        val list = open(work, tomorrow, overdue) // stored latest first
         val expected = listOf("Overdue", "Pay rent", "Tomorrow", "Call mum", "Next 7 days", "Send report")
         screens.waitFor { rows(list) == expected }
         screens.textView(screens.homeRoot().findViewById(R.id.homeLayout)!!, "3")

@@ -50,7 +50,7 @@ class CustomRepeatTest {
         row.performClick()
         edit = screens.screen<EditFragment>().also { screens.idle() }
         edit.binding.colorCard.performClick()
-        screens.screen<RepeatFragment>().also { screens.idle() }.requireView().findViewById<View>(R.id.repeat_custom_text).performClick()
+        screens.screen<RepeatFragment>().also { screens.idle() }.requireView().findViewById<View>(R.id.repeat_custom_text)!!.performClick()
         return screens.screen<CustomRepeatFragment>().also {
             (it.binding.typeTextLayout.editText as AutoCompleteTextView).setText(it.getString(unit), false)
             screens.idle()
@@ -102,7 +102,7 @@ class CustomRepeatTest {
         val grid = custom.binding.chooseMonthlyLayout.monthlyByNumberCalendar
         // cells 1..31 and "last" (32); today's day starts out checked
         for (position in 0 until 32) {
-            if (grid.row(position).findViewById<View>(R.id.calendar_day_bg).isVisible != (position == 4 || position == 31))
+            if (grid.row(position).findViewById<View>(R.id.calendar_day_bg)!!.isVisible != (position == 4 || position == 31))
                 grid.row(position).performClick()
         }
         val (text, stored) = save(custom)
@@ -119,8 +119,9 @@ class CustomRepeatTest {
         monthly.startText.performClick()
         // the added rule made the 2nd Tuesday, the one from today removed
         val added = monthly.monthlyByCountRecyclerView.row(1)
-        (added.findViewById<TextInputLayout>(R.id.count_text_layout).editText as AutoCompleteTextView).let { it.onItemClickListener.onItemClick(null, null, 1, 0) }
-        (added.findViewById<TextInputLayout>(R.id.day_of_week_text_layout).editText as AutoCompleteTextView).let { it.onItemClickListener.onItemClick(null, null, 2, 0) }
+        // "Second" in the count menu, "Tuesday" in the day menu (Sunday first)
+        (added.findViewById<TextInputLayout>(R.id.count_text_layout)!!.editText as AutoCompleteTextView).onItemClickListener.onItemClick(null, null, 1, 0)
+        (added.findViewById<TextInputLayout>(R.id.day_of_week_text_layout)!!.editText as AutoCompleteTextView).onItemClickListener.onItemClick(null, null, 2, 0)
         monthly.monthlyByCountRecyclerView.row(0).let { row -> screens.views(row).single { it is ImageButton && it.parent == row } }.performClick()
         screens.waitFor { monthly.monthlyByCountRecyclerView.adapter!!.itemCount == 1 }
 

@@ -28,6 +28,7 @@ class ReminderAdapter(private val viewModel: RemindersViewModel) :
             val items = when(list) {
                 // A null list shows as empty, the same as an empty list.
                 null -> listOf()
+                // The store returns reminders unordered, and the buckets need them by due date.
                 else -> buildItemsWithHeaders(list, context)
             }
             withContext(Dispatchers.Main) {
