@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class DateHumanizer {
-  public static final int TYPE_TIME_HH_MM_A = 1;
+  public static final int TYPE_TIME_HH_MM_A = 450;
 
   private DateHumanizer() {}
 
