@@ -29,7 +29,7 @@ class ReminderAdapter(private val viewModel: RemindersViewModel) :
                 // A null list shows as empty, the same as an empty list.
                 null -> listOf()
                 // The store returns reminders unordered, and the buckets need them by due date.
-                else -> buildItemsWithHeaders(list, context)
+                else -> buildItemsWithHeaders(list.sortedBy { it.dueDate.toInstant() }, context)
             }
             withContext(Dispatchers.Main) {
                 submitList(items)
