@@ -5,48 +5,27 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import com.welririx.reminder.TasksApp
+import com.welririx.reminder.addedit.Screens
 import com.welririx.reminder.data.Task
-import com.welririx.reminder.data.TaskRepository
-import com.welririx.reminder.notifications.BootReceiver
-import com.welririx.reminder.notifications.BootReceiverInjector
 import com.welririx.reminder.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 
 /** The alarm's notification, its actions, auto-snooze and rescheduling on boot. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmsTest {
-    private lateinit var app: TasksApp
-    private lateinit var repository: TaskRepository
+    private val screens = Screens()
+    private val app = screens.app
+    private val repository = screens.repository
     private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-
-    @Before
-    fun setUp() {
-        app = RuntimeEnvironment.getApplication() as TasksApp
-        val receiver = BootReceiver()
-        (app.generatedComponent() as BootReceiverInjector).injectBootReceiver(receiver)
-        repository = receiver.reminderRepository
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Stores a task, fires its alarm through AlarmManager and returns the posted notification. */
     private fun alarmsFor(task: Task) =
@@ -81,7 +60,7 @@ class AlarmsTest {
             val task = Task("Action $action", ZonedDateTime.now().plusHours(1))
             val pending = fire(task).actions[action].actionIntent
             val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(pending).savedIntents.last()).setup()
-            waitFor { check(runBlocking { repository.getReminder(task.id) }) }
+            screens.waitFor { check(runBlocking { repository.getReminder(task.id) }) }
             controller.pause().stop().destroy()
         }
     }
@@ -94,7 +73,7 @@ class AlarmsTest {
             repository.insert(Task("Done", ZonedDateTime.now().plusDays(3), isDone = true), hasAlarm = false)
         }
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        screens.waitFor { alarms.scheduledAlarms.isNotEmpty() }
         Thread.sleep(100)
         assertEquals(listOf(open.dueDate.toInstant().toEpochMilli()), alarms.scheduledAlarms.map { it.triggerAtTime })
     }

@@ -3,20 +3,14 @@ package com.welririx.reminder.core
 import android.app.AlarmManager
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import androidx.lifecycle.LiveData
-import org.robolectric.RuntimeEnvironment
-import com.welririx.reminder.TasksApp
+import com.welririx.reminder.addedit.Screens
 import com.welririx.reminder.data.Task
-import com.welririx.reminder.data.TaskRepository
 import com.welririx.reminder.data.recurrence.WeeklyRecurrence
-import com.welririx.reminder.notifications.BootReceiver
-import com.welririx.reminder.notifications.BootReceiverInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,25 +23,14 @@ import org.threeten.bp.ZonedDateTime
 /** Storage and alarms through the component that TasksApp builds. */
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
-    private lateinit var app: TasksApp
-    private lateinit var repository: TaskRepository
-
-    @Before
-    fun setUp() {
-        app = RuntimeEnvironment.getApplication() as TasksApp
-        val receiver = BootReceiver()
-        (app.generatedComponent() as BootReceiverInjector).injectBootReceiver(receiver)
-        repository = receiver.reminderRepository
-    }
+    private val screens = Screens()
+    private val app = screens.app
+    private val repository = screens.repository
 
     private fun <T> LiveData<T>.await(accept: (T) -> Boolean): T {
         observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { if (accept(it)) return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no matching value: $value")
+        screens.waitFor { value?.let(accept) == true }
+        return value!!
     }
 
     @Test
