@@ -108,29 +108,22 @@ public final class TaskDaoImpl implements TaskDao {
 
   @Override
   public Object update(final Task task, final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        __db.beginTransaction();
-        try {
-          int _total = __updateAdapterOfTask.handle(task);
-          __db.setTransactionSuccessful();
-          return _total;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
+    return handle(__updateAdapterOfTask, task, continuation);
   }
 
   @Override
   public Object delete(final Task task, final Continuation<? super Integer> continuation) {
+    return handle(__deletionAdapterOfTask, task, continuation);
+  }
+
+  private Object handle(final EntityDeletionOrUpdateAdapter<Task> adapter, final Task task,
+      final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
-          int _total = __deletionAdapterOfTask.handle(task);
+          int _total = adapter.handle(task);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -145,17 +138,7 @@ public final class TaskDaoImpl implements TaskDao {
     final String _sql = "SELECT * FROM Task WHERE isDone = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, completed ? 1 : 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"Task"}, false, new Callable<List<Task>>() {
-      @Override
-      public List<Task> call() throws Exception {
-        return queryTasks(_statement);
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return observeTasks(_statement);
   }
 
   @Override
@@ -164,6 +147,10 @@ public final class TaskDaoImpl implements TaskDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindString(1, cal);
     _statement.bindLong(2, completed ? 1 : 0);
+    return observeTasks(_statement);
+  }
+
+  private LiveData<List<Task>> observeTasks(final RoomSQLiteQuery _statement) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"Task"}, false, new Callable<List<Task>>() {
       @Override
       public List<Task> call() throws Exception {
