@@ -9,6 +9,7 @@ import com.welririx.reminder.data.Task
 import com.welririx.reminder.ui.reminders.RemindersViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.Instant
@@ -21,10 +22,13 @@ class ReminderAdapter(private val viewModel: RemindersViewModel) :
     private var itemClickListener: ((String) -> Unit)? = null
 
     private val scope = CoroutineScope(Dispatchers.Default)
+    private var submitJob: Job? = null
 
     fun addHeadersAndSubmitList(list: List<Task>?, context: Context) {
-        // The list is grouped off the main thread, and submitList then runs on Main.
-        scope.launch {
+        // The list is grouped off the main thread, and submitList then runs on Main. A grouping
+        // still running for an earlier list is cancelled, so it cannot land after this one.
+        submitJob?.cancel()
+        submitJob = scope.launch {
             val items = when(list) {
                 // A null list shows as empty, the same as an empty list.
                 null -> listOf()
