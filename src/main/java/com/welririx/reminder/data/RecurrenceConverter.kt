@@ -8,7 +8,12 @@ import com.welririx.reminder.data.recurrence.Recurrence
 import com.welririx.reminder.data.recurrence.WeeklyRecurrence
 import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import com.google.gson.GsonBuilder
-import com.google.gson.InstanceCreator
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import java.lang.reflect.Type
@@ -32,11 +37,13 @@ class RecurrenceConverter {
     }.create()
 
     /**
-     * ZoneId is abstract, so Gson needs an instance creator to build one; deserialized zones start
-     * as the system default.
+     * ZoneId is abstract, so Gson writes a zone as its id and builds it back from that id.
      */
-    private object ZoneIdAdapter : InstanceCreator<ZoneId> {
-        override fun createInstance(type: Type?): ZoneId { return ZoneId.systemDefault() }
+    private object ZoneIdAdapter : JsonSerializer<ZoneId>, JsonDeserializer<ZoneId> {
+        override fun serialize(src: ZoneId, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement =
+            JsonObject().apply { addProperty("id", src.id) }
+        override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): ZoneId =
+            ZoneId.of(json.asJsonObject["id"].asString)
     }
 
     /**

@@ -27,8 +27,9 @@ class BootReceiver : InjectingBootReceiver() {
         if (intent.action == "android.intent.action.BOOT_COMPLETED") { // Set the alarm here.
             Log.d("QQQ", "X2")
 
-            // The repository read runs off the main thread, but nothing keeps this receiver's
-            // process alive until it finishes.
+            // The repository read runs off the main thread; goAsync keeps this receiver's process
+            // alive until it finishes.
+            val pendingResult = goAsync()
             GlobalScope.launch {
                 val reminders = reminderRepository.getReminders()
                 Log.d("QQQ", "X3 = ${reminders?.size}")
@@ -39,7 +40,7 @@ class BootReceiver : InjectingBootReceiver() {
                     Log.d("QQQ", "X4 = ${it.title}")
                     alarmManager.scheduleReminder(it)
                 }
-            }
+            }.invokeOnCompletion { pendingResult.finish() }
         }
     }
 }

@@ -45,8 +45,9 @@ class TimeOffset(reminderTimeGridLabel: String) : TemporalAdjuster {
                 stringUnit += char
             }
         }
-        // The non-digit part starts with the sign and a separator; the unit name follows
-        val unitName = stringUnit.substring(2)
+        // The non-digit part holds the sign, when there is one, and a separator; the unit name
+        // follows the separator
+        val unitName = stringUnit.substringAfter(' ')
         // Any unit name that matches none of the strings falls back to months, mirroring the else
         // branch in toString.
         unit = when (unitName) {
