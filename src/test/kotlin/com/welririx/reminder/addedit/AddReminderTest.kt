@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -54,6 +55,18 @@ class AddReminderTest {
         assertEquals("Call the bank", stored.title)
         assertEquals(day.toLocalDate().atTime(17, 45), stored.dueDate.toLocalDateTime().withNano(0))
         assertEquals(listOf(stored.dueDate.toInstant().toEpochMilli()), screens.alarms.map { it.triggerAtTime })
+    }
+
+    @Test
+    fun thePickedTimeIsKeptWhenTheScreenRotates() {
+        val add = openAdd()
+        add.onTimeSet(null, 17, 45, 0)
+        screens.idle()
+        val shown = dueDateText(add).substringBefore(" (")
+        RuntimeEnvironment.setQualifiers("+land")
+        screens.controller.recreate()
+        screens.idle()
+        assertEquals(shown, dueDateText(screens.screen()).substringBefore(" ("))
     }
 
     @Test

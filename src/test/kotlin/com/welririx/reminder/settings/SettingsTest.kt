@@ -84,6 +84,17 @@ class SettingsTest {
     }
 
     @Test
+    fun aZeroOffsetShowsPlusLikeTheAmountItIsSavedWith() {
+        prefs.edit().putString("prefs_time_setter_1", "0 min").commit()
+        val settings = openSettings()
+        screens.click(settings.requireView(), "0 min")
+        val pickers = screens.views(screens.screen<TimeSetterFragment>().requireView()).filterIsInstance<NumberPicker>()
+        assertEquals(1, pickers.single { it.id == R.id.picker_plus_minus }.value)
+        pick(pickers.single { it.id == R.id.picker_number }, 5)
+        assertEquals("+5 min", prefs.getString("prefs_time_setter_1", null))
+    }
+
+    @Test
     fun aQuickSetterEditedInItsSheetIsStored() {
         val settings = openSettings()
         screens.click(settings.requireView(), "9:00 AM")

@@ -154,9 +154,8 @@ class AddEditViewModel(
 
     fun addReminder() {
         viewModelScope.launch {
-            // Category and priority are not passed here, so a new task takes Task's defaults
-            // instead of the form's selection; the !! calls throw if title, due date or snooze
-            // were cleared to null.
+            // The !! calls throw if title, due date or snooze were cleared to null; a category or
+            // priority the form does not hold leaves Task's default.
             val task = Task(
                 title = title.value!!,
                 dueDate = dueDateLive.value!!,
@@ -164,6 +163,8 @@ class AddEditViewModel(
                 autoSnoozeVal = snoozeDurationLive.value!!,
                 createDate = System.currentTimeMillis()
             )
+            categoryLive.value?.let { task.category = it }
+            priorityLive.value?.let { task.priority = it }
             repository.insert(task)
             // The form is reset only after the insert finishes, so the values read above are not
             // overwritten first.

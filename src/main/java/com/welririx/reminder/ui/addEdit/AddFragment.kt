@@ -126,9 +126,9 @@ class AddFragment : Hilt_AddFragment(), CacheClearable,
         super.onActivityCreated(savedInstanceState)
         // Observing on viewLifecycleOwner stops navigation events from reaching a destroyed view.
         observeNavigation()
-        // The form is reset each time the view's activity is created, so fields left over from an
-        // earlier visit are cleared.
-        viewModel.resetForm()
+        // The form is reset when the sheet opens, so fields left over from an earlier visit are
+        // cleared; a sheet recreated with its activity, as on rotation, keeps the form.
+        if (savedInstanceState == null) viewModel.resetForm()
 
         binding.dueDateCard.setOnClickListener {
             showDatePicker()

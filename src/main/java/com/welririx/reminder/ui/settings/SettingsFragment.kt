@@ -182,7 +182,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CacheClearable {
             reviewManager.launchReviewFlow(requireActivity(), info)
                 .addOnFailureListener {
                     Toasty.error(requireContext(), "Something went wrong!, Please review on Play store", LENGTH_LONG).show()
-                }.addOnCompleteListener {
+                }.addOnSuccessListener {
                     Toasty.custom(
                         requireContext(),
                         "Thank you for the review!",

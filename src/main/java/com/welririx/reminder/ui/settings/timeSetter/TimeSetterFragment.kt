@@ -40,9 +40,9 @@ class TimeSetterFragment : Hilt_TimeSetterFragment() {
     private class SignPickerObserver(private val picker: NumberPicker) :
         Observer<TimeOffset> {
         override fun onChanged(offset: TimeOffset) {
-            // Row 1 shows "+" and row 2 shows "-"; an amount of zero shows as "-", though
-            // setAmount still treats zero as positive.
-            picker.value = if (offset.amount > 0) 1 else 2
+            // Row 1 shows "+" and row 2 shows "-"; an amount of zero shows as "+", as setAmount
+            // treats zero as positive.
+            picker.value = if (offset.amount >= 0) 1 else 2
         }
     }
 
