@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The application base that builds the DaggerAppComponent lazily through
+ * The application base that builds the ReminderComponentImpl lazily through
  * ApplicationComponentManager and injects the app.
  */
 public abstract class DaggerTasksAppBase extends Application implements GeneratedComponentManager<Object> {

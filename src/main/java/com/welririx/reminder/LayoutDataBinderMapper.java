@@ -113,18 +113,18 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
           }
           // The order of these checks does not matter because each tag matches only one string.
           if ("layout-land/fragment_completed_0".equals(tag)) {
-            return new com.welririx.reminder.databinding.FragmentCompletedSw600BindingImpl(bindingComponent, view);
+            return new com.welririx.reminder.databinding.FragmentCompletedBindingLandImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_completed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITREMINDER: {
-          // Here the plain folder maps to AddEditBinding and the landscape folder to
-          // FragmentAddEditBindingImpl.
+          // Here the plain folder maps to FragmentEditReminderBindingImpl and the landscape folder to
+          // FragmentEditReminderBindingLandImpl.
           if ("layout/fragment_edit_reminder_0".equals(tag)) {
-            return new com.welririx.reminder.databinding.AddEditBinding(bindingComponent, view);
+            return new com.welririx.reminder.databinding.FragmentEditReminderBindingImpl(bindingComponent, view);
           }
           if ("layout-land/fragment_edit_reminder_0".equals(tag)) {
-            return new com.welririx.reminder.databinding.FragmentAddEditBindingImpl(bindingComponent, view);
+            return new com.welririx.reminder.databinding.FragmentEditReminderBindingLandImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_reminder is invalid. Received: " + tag);
         }
@@ -187,7 +187,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
         }
         case  LAYOUT_ITEMCALENDARDAY: {
           if ("layout/item_calendar_day_0".equals(tag)) {
-            return new com.welririx.reminder.databinding.CalendarDayBinding2(bindingComponent, view);
+            return new com.welririx.reminder.databinding.CalendarDayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_calendar_day is invalid. Received: " + tag);
         }
@@ -199,7 +199,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
         }
         case  LAYOUT_ITEMHEADER: {
           if ("layout/item_header_0".equals(tag)) {
-            return new com.welririx.reminder.databinding.DividerBinding(bindingComponent, view);
+            return new com.welririx.reminder.databinding.ItemHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.welririx.reminder.notifications.AlarmScheduler;
 import com.welririx.reminder.notifications.BootReceiver;
 import com.welririx.reminder.notifications.BootReceiver_MembersInjector;
 import com.welririx.reminder.notifications.NotificationBroadcastReceiver;
-import com.welririx.reminder.notifications.NotificationReceiver_MembersInjector;
+import com.welririx.reminder.notifications.NotificationBroadcastReceiver_MembersInjector;
 import com.welririx.reminder.ui.MainActivity;
 import com.welririx.reminder.ui.MainActivityViewModel_Factory;
 import com.welririx.reminder.ui.MainActivityViewModel_Factory_Provider;
@@ -42,7 +42,7 @@ import com.welririx.reminder.ui.settings.SettingsViewModelFactoryProvider;
 import com.welririx.reminder.ui.settings.quickSetter.QuickSetterFragment;
 import com.welririx.reminder.ui.settings.quickSetter.QuickSetterViewModelAssistedFactory;
 import com.welririx.reminder.ui.settings.quickSetter.QuickSetterViewModelFactory;
-import com.welririx.reminder.ui.settings.timeSetter.EditIncrementalTimeSetterViewModel2;
+import com.welririx.reminder.ui.settings.timeSetter.EditIncrementalTimeSetterViewModelAssistedFactory;
 import com.welririx.reminder.ui.settings.timeSetter.EditIncrementalTimeSetterViewModelFactory;
 import com.welririx.reminder.ui.settings.timeSetter.TimeSetterFragment;
 
@@ -67,7 +67,7 @@ import java.util.Set;
  * Application-level dependency graph; each singleton lives in a volatile field and is built at
  * most once.
  */
-public final class ReminderComponentImpl extends BaseNotificationService {
+public final class ReminderComponentImpl extends ReminderComponent {
 
     private volatile Provider<Application> applicationProvider;
 
@@ -204,7 +204,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
     }
 
     private NotificationBroadcastReceiver injectNotificationReceiverMembers(NotificationBroadcastReceiver instance) {
-        NotificationReceiver_MembersInjector.injectNotificationHelper(instance, notificationHelper());
+        NotificationBroadcastReceiver_MembersInjector.injectNotificationHelper(instance, notificationHelper());
         return instance;
     }
 
@@ -216,8 +216,8 @@ public final class ReminderComponentImpl extends BaseNotificationService {
     }
 
     @Override
-    public void injectBootReceiver(BootReceiver BootReceiver) {
-        injectBootReceiverMembers(BootReceiver);
+    public void injectBootReceiver(BootReceiver bootReceiver) {
+        injectBootReceiverMembers(bootReceiver);
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class ReminderComponentImpl extends BaseNotificationService {
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ActivitySubcomponentBuilder();
+        return new ActivityRetainedBuilder();
     }
 
     public static final class Builder {
@@ -242,24 +242,24 @@ public final class ReminderComponentImpl extends BaseNotificationService {
             return this;
         }
 
-        public BaseNotificationService build() {
+        public ReminderComponent build() {
             // Throws if appModule was never set.
             Preconditions.checkBuilderRequirement(this.appModule, ApplicationContextModule.class);
             return new ReminderComponentImpl(this.appModule);
         }
     }
 
-    private final class ActivitySubcomponentBuilder implements ActivityRetainedComponentBuilder {
-        private ActivitySubcomponentBuilder() {
+    private final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
+        private ActivityRetainedBuilder() {
         }
 
         @Override
-        public BaseInjectReceiver build() {
+        public ReminderActivityRetainedComponent build() {
             return new ActivityRetainedComponentImpl();
         }
     }
 
-    private final class ActivityRetainedComponentImpl extends BaseInjectReceiver {
+    private final class ActivityRetainedComponentImpl extends ReminderActivityRetainedComponent {
 
         private final class ActivityBuilder implements ActivityComponentBuilder {
             private Activity activity;
@@ -279,17 +279,17 @@ public final class ReminderComponentImpl extends BaseNotificationService {
             }
 
             @Override
-            public BaseInjectFragment build() {
+            public ReminderActivityComponent build() {
                 // Throws if no activity was set.
                 Preconditions.checkBuilderRequirement(this.activity, Activity.class);
                 return new ActivityComponentImpl(this.activity);
             }
         }
 
-        private final class ActivityComponentImpl extends BaseInjectFragment {
+        private final class ActivityComponentImpl extends ReminderActivityComponent {
             private volatile Provider<AddEditViewModel_Factory> addEditViewModelProvider;
             private volatile Provider<CompletedViewModelFactory> completedViewModelProvider;
-            private volatile Provider<EditIncrementalTimeSetterViewModel2> editIncrementalTimeSetterViewModelProvider;
+            private volatile Provider<EditIncrementalTimeSetterViewModelAssistedFactory> editIncrementalTimeSetterViewModelProvider;
             private volatile Provider<MainActivityViewModel_Factory> mainActivityViewModelProvider;
             private volatile Provider<QuickSetterViewModelAssistedFactory> quickSetterViewModelProvider;
             private volatile Provider<RemindersViewModelFactory> remindersViewModelProvider;
@@ -314,13 +314,13 @@ public final class ReminderComponentImpl extends BaseNotificationService {
                 }
 
                 @Override
-                public BaseInjectActivity build() {
+                public ReminderFragmentComponent build() {
                     Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
                     return new FragmentComponentImpl(this.fragment);
                 }
             }
 
-            private final class FragmentComponentImpl extends BaseInjectActivity {
+            private final class FragmentComponentImpl extends ReminderFragmentComponent {
                 private final Fragment fragment;
 
                 private FragmentComponentImpl(Fragment fragment) {
@@ -442,12 +442,12 @@ public final class ReminderComponentImpl extends BaseNotificationService {
                 return provider;
             }
 
-            private EditIncrementalTimeSetterViewModel2 editIncrementalTimeSetterViewModel() {
+            private EditIncrementalTimeSetterViewModelAssistedFactory editIncrementalTimeSetterViewModel() {
                 return EditIncrementalTimeSetterViewModelFactory.create(ReminderComponentImpl.this.preferenceStoreProvider());
             }
 
-            private Provider<EditIncrementalTimeSetterViewModel2> editIncrementalTimeSetterViewModelProvider() {
-                Provider<EditIncrementalTimeSetterViewModel2> provider = this.editIncrementalTimeSetterViewModelProvider;
+            private Provider<EditIncrementalTimeSetterViewModelAssistedFactory> editIncrementalTimeSetterViewModelProvider() {
+                Provider<EditIncrementalTimeSetterViewModelAssistedFactory> provider = this.editIncrementalTimeSetterViewModelProvider;
                 if (provider == null) {
                     provider = new ProviderSwitch(2);
                     this.editIncrementalTimeSetterViewModelProvider = provider;

@@ -13,7 +13,7 @@ import com.welririx.reminder.ui.addEdit.AddEditViewModel;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Abstract binding for the add/edit reminder screen. Both AddReminderBindingImpl and
+ * Abstract binding for the add reminder screen. Both AddReminderBindingImpl and
  * AddReminderAltBindingImpl extend it.
  */
 public abstract class AddReminderBinding extends ViewDataBinding {

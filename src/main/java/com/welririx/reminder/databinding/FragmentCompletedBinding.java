@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Base type for both the default and sw600 fragment_completed layouts; each layout subclass fills
+ * Base type for both the default and landscape fragment_completed layouts; each layout subclass fills
  * these fields and binds the view model.
  */
 public abstract class FragmentCompletedBinding extends ViewDataBinding {
@@ -86,8 +86,8 @@ public abstract class FragmentCompletedBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentCompletedBinding bind(@NonNull View view, @Nullable Object component) {
-        // The layout id picks the subclass, so a sw600 view yields
-        // FragmentCompletedSw600BindingImpl.
+        // The layout id picks the subclass, so a landscape view yields
+        // FragmentCompletedBindingLandImpl.
         return (FragmentCompletedBinding) ViewDataBinding.bind(component, view, R.layout.fragment_completed);
     }
 

@@ -8,7 +8,7 @@ import com.welririx.reminder.data.TaskRepository;
 import com.welririx.reminder.preferences.PreferencesStorage;
 
 /**
- * Builds AddEditViewModel from three providers; the y handle is accepted but not used.
+ * Builds AddEditViewModel from three providers; the SavedStateHandle is accepted but not used.
  */
 public final class AddEditViewModel_Factory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<AddEditViewModel> {
   private final javax.inject.Provider<TaskRepository> taskRepositoryProvider;

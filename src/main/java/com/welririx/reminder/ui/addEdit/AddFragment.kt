@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.welririx.reminder.R
 import com.welririx.reminder.databinding.AddReminderBinding
-import com.welririx.reminder.utils.CacheClearable
+import com.welririx.reminder.utils.NavigationDestination
 import com.welririx.reminder.utils.EventObserver
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
@@ -18,7 +18,7 @@ import java.util.Calendar
 import org.threeten.bp.ZonedDateTime
 
 @AndroidEntryPoint
-class AddFragment : Hilt_AddFragment(), CacheClearable,
+class AddFragment : Hilt_AddFragment(), NavigationDestination,
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
     override val destinationId: Int = R.id.addReminderFragment
 

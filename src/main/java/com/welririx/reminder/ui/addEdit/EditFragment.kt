@@ -15,7 +15,7 @@ import com.welririx.reminder.ReminderNavDirections
 import com.welririx.reminder.ReminderViewIds
 import com.welririx.reminder.databinding.FragmentEditReminderBinding
 import com.welririx.reminder.ui.MainActivity
-import com.welririx.reminder.utils.CacheClearable
+import com.welririx.reminder.utils.NavigationDestination
 import com.welririx.reminder.utils.EventObserver
 import com.welririx.reminder.utils.setColors
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -23,7 +23,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.util.Calendar
 import org.threeten.bp.ZonedDateTime
 
-class EditFragment : Hilt_EditFragment(), CacheClearable,
+class EditFragment : Hilt_EditFragment(), NavigationDestination,
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
     /**
      * Scoped to nav_graph, so other destinations in that graph share this instance and its state.

@@ -11,7 +11,7 @@ import com.welririx.reminder.data.recurrence.DailyRecurrence
 import com.welririx.reminder.data.recurrence.MonthlyDaysRecurrence
 import com.welririx.reminder.data.recurrence.WeeklyRecurrence
 import com.welririx.reminder.databinding.FragmentRepeatBinding
-import com.welririx.reminder.utils.CacheClearable
+import com.welririx.reminder.utils.NavigationDestination
 import com.welririx.reminder.utils.EventObserver
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.YearMonth
@@ -21,7 +21,7 @@ import org.threeten.bp.temporal.TemporalAdjusters
  * Shares AddEditViewModel with the other add/edit screens through the nav_graph scope, so a choice
  * made here is seen by the screen that opened it.
  */
-class RepeatFragment : Hilt_RepeatFragment(), CacheClearable {
+class RepeatFragment : Hilt_RepeatFragment(), NavigationDestination {
     override val destinationId = R.id.RepeatFragment
     private val viewModel: AddEditViewModel by navGraphViewModels(R.id.nav_graph)
     private lateinit var binding: FragmentRepeatBinding

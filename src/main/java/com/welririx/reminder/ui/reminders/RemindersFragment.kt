@@ -21,7 +21,7 @@ import com.welririx.reminder.ui.reminders.adapter.ReminderAdapter
 import com.welririx.reminder.ui.reminders.adapter.ReminderViewHolder
 import com.welririx.reminder.ui.reminders.adapter.HeaderViewHolder
 import com.welririx.reminder.ui.reminders.adapter.SortType
-import com.welririx.reminder.utils.CacheClearable
+import com.welririx.reminder.utils.NavigationDestination
 import com.welririx.reminder.utils.EventObserver
 import com.welririx.reminder.views.BottomFadingRecyclerView
 import com.welririx.reminder.views.swipe.SwipeActionDecorator
@@ -37,7 +37,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class RemindersFragment : Hilt_RemindersFragment(), CacheClearable {
+class RemindersFragment : Hilt_RemindersFragment(), NavigationDestination {
     private val viewModel by viewModels<RemindersViewModel>()
     private val homeFragmentId: Int = R.id.homeFragment
     private val navArgs: RemindersFragmentArgs by navArgs()

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import com.welririx.reminder.R
 import com.welririx.reminder.databinding.FragmentSettingsBinding
 import com.welririx.reminder.utils.EventObserver
-import com.welririx.reminder.utils.CacheClearable
+import com.welririx.reminder.utils.NavigationDestination
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment(), CacheClearable {
+class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
 
     private val viewModel: SettingsViewModel by activityViewModels()
     override val destinationId: Int = R.id.settingsFragment

@@ -25,7 +25,7 @@ import com.welririx.reminder.ui.addEdit.repeat.days.DayItem
 import com.welririx.reminder.ui.addEdit.repeat.days.DayItemAdapter
 import com.welririx.reminder.ui.addEdit.repeat.days.RepeatOptionListener
 import com.welririx.reminder.ui.addEdit.repeat.days.RepeatRuleListener
-import com.welririx.reminder.utils.CacheClearable
+import com.welririx.reminder.utils.NavigationDestination
 import com.welririx.reminder.utils.EventObserver
 import com.welririx.reminder.utils.NoScrollGridLayoutManager
 import com.welririx.reminder.utils.getDropDownMenuAdapter
@@ -48,7 +48,7 @@ import org.threeten.bp.ZonedDateTime
 class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
                 RepeatOptionListener,
                 RepeatRuleListener,
-                CacheClearable,
+                NavigationDestination,
                 DatePickerDialog.OnDateSetListener,
                 TimePickerDialog.OnTimeSetListener {
     lateinit var binding: FragmentRepeatCustomBinding

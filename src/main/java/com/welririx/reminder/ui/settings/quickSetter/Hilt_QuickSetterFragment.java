@@ -60,7 +60,7 @@ public abstract class Hilt_QuickSetterFragment extends RoundedBottomSheetDialogF
   /** Injects the fragment. */
   protected void inject() {
     dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
-    QuickSetterListener injector = (QuickSetterListener) generatedComponent();
+    QuickSetterFragmentInjector injector = (QuickSetterFragmentInjector) generatedComponent();
     dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.injectQuickSetterFragment((QuickSetterFragment) this);
   }

@@ -3,8 +3,8 @@ package com.welririx.reminder.ui.settings.timeSetter;
 import com.welririx.reminder.preferences.PreferencesStorage;
 
 public final class EditIncrementalTimeSetterViewModelFactory {
-  public static EditIncrementalTimeSetterViewModel2 create(
+  public static EditIncrementalTimeSetterViewModelAssistedFactory create(
       javax.inject.Provider<PreferencesStorage> provider) {
-    return new EditIncrementalTimeSetterViewModel2(provider);
+    return new EditIncrementalTimeSetterViewModelAssistedFactory(provider);
   }
 }

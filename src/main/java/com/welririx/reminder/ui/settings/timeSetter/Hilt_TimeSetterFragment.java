@@ -60,7 +60,7 @@ public abstract class Hilt_TimeSetterFragment extends BottomSheetDialogFragment
   /** Injects the fragment. */
   protected void inject() {
     dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
-    TimeSetterListener injector = (TimeSetterListener) generatedComponent();
+    TimeSetterFragmentInjector injector = (TimeSetterFragmentInjector) generatedComponent();
     dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.injectTimeSetterFragment((TimeSetterFragment) this);
   }

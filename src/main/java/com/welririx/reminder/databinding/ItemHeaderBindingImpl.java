@@ -15,7 +15,7 @@ import com.welririx.reminder.R;
  * Binding for the item header layout. It has no observable fields and uses only two dirty bits:
  * 0x1 for header and 0x2 for the full invalidation.
  */
-public class DividerBinding extends ItemHeaderBinding {
+public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class DividerBinding extends ItemHeaderBinding {
         sViewsWithIds.put(R.id.divider, 3);
     }
 
-    public DividerBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DividerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 means there are no observed local fields, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0, (View) bindings[3], (View) bindings[2], (TextView) bindings[1]);

@@ -3,6 +3,6 @@ package com.welririx.reminder.ui.settings.timeSetter;
 /**
  * Injects the dependencies of a {@link TimeSetterFragment}.
  */
-public interface TimeSetterListener {
+public interface TimeSetterFragmentInjector {
   void injectTimeSetterFragment(TimeSetterFragment fragment);
 }

@@ -8,5 +8,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Groups the app, boot receiver and notification receiver injectors into one type.
  */
-public abstract class BaseNotificationService implements AppInjector, BootReceiverInjector, NotificationReceiverInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ReminderComponent implements AppInjector, BootReceiverInjector, NotificationReceiverInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -8,16 +8,16 @@ import com.welririx.reminder.ui.addEdit.repeat.CustomRepeatInjector;
 import com.welririx.reminder.ui.completed.CompletedTasksInjector;
 import com.welririx.reminder.ui.reminders.RemindersFragmentInjector;
 import com.welririx.reminder.ui.settings.SettingsFragmentInjector;
-import com.welririx.reminder.ui.settings.quickSetter.QuickSetterListener;
-import com.welririx.reminder.ui.settings.timeSetter.TimeSetterListener;
+import com.welririx.reminder.ui.settings.quickSetter.QuickSetterFragmentInjector;
+import com.welririx.reminder.ui.settings.timeSetter.TimeSetterFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Groups the fragment component with every fragment injector and the listener interfaces of the
- * add, edit, settings and completed screens, so one type serves all of them.
+ * Groups the fragment component with every fragment's injector interface, so one type serves all of
+ * them.
  */
-public abstract class BaseInjectActivity implements AddFragmentInjector, EditFragmentInjector, RepeatFragmentInjector, SnoozeFragmentInjector, CustomRepeatInjector, CompletedTasksInjector, RemindersFragmentInjector, SettingsFragmentInjector, QuickSetterListener, TimeSetterListener, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class ReminderFragmentComponent implements AddFragmentInjector, EditFragmentInjector, RepeatFragmentInjector, SnoozeFragmentInjector, CustomRepeatInjector, CompletedTasksInjector, RemindersFragmentInjector, SettingsFragmentInjector, QuickSetterFragmentInjector, TimeSetterFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package com.welririx.reminder.notifications;
 
-public final class NotificationReceiver_MembersInjector {
+public final class NotificationBroadcastReceiver_MembersInjector {
   public static void injectNotificationHelper(NotificationBroadcastReceiver instance,
       AlarmScheduler notificationHelper) {
     // Stored in alarmScheduler despite the parameter name.

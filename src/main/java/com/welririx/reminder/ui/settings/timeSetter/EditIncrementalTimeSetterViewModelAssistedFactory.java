@@ -7,10 +7,10 @@ import com.welririx.reminder.preferences.PreferencesStorage;
 /**
  * Builds EditIncrementalTimeSetterViewModel; the handle is accepted but not used.
  */
-public final class EditIncrementalTimeSetterViewModel2 implements androidx.hilt.lifecycle.ViewModelAssistedFactory<EditIncrementalTimeSetterViewModel> {
+public final class EditIncrementalTimeSetterViewModelAssistedFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory<EditIncrementalTimeSetterViewModel> {
   private final javax.inject.Provider<PreferencesStorage> preferencesProvider;
 
-  EditIncrementalTimeSetterViewModel2(javax.inject.Provider<PreferencesStorage> preferencesProvider) {
+  EditIncrementalTimeSetterViewModelAssistedFactory(javax.inject.Provider<PreferencesStorage> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 

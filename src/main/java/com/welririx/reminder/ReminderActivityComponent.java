@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Groups the activity-level injector and entry-point interfaces into one type.
  */
-public abstract class BaseInjectFragment implements MainActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ReminderActivityComponent implements MainActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -22,10 +22,10 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 /**
- * Same bindings as FragmentCompletedBindingImpl for the sw600 layout; the slot order must match
+ * Same bindings as FragmentCompletedBindingImpl for the landscape layout; the slot order must match
  * that layout's tags.
  */
-public class FragmentCompletedSw600BindingImpl extends FragmentCompletedBinding {
+public class FragmentCompletedBindingLandImpl extends FragmentCompletedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,12 +45,12 @@ public class FragmentCompletedSw600BindingImpl extends FragmentCompletedBinding 
         sViewsWithIds.put(R.id.adView, 9);
     }
 
-    public FragmentCompletedSw600BindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentCompletedBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: root, card, recycler, empty text, then the six id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCompletedSw600BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCompletedBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed LiveData: 0 remindersEmpty, 1 reminders.
         super(bindingComponent, root, 2, (AdView) bindings[9]
                 , (TextView) bindings[5]

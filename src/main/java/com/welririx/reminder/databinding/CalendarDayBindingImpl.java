@@ -19,7 +19,7 @@ import com.welririx.reminder.ui.addEdit.repeat.days.RepeatOptionListener;
  * Binds one calendar day cell and forwards taps on its root to the repeat-option listener with the
  * bound day.
  */
-public class CalendarDayBinding2 extends CalendarDayBinding implements PositionClickListener.ClickCallback {
+public class CalendarDayBindingImpl extends CalendarDayBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,12 +40,12 @@ public class CalendarDayBinding2 extends CalendarDayBinding implements PositionC
         sViewsWithIds.put(R.id.calendar_day_text, 3);
     }
 
-    public CalendarDayBinding2(DataBindingComponent bindingComponent, View root) {
+    public CalendarDayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CalendarDayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[2]
                 , (TextView) bindings[3]
                 , (FrameLayout) bindings[1]

@@ -25,11 +25,11 @@ import com.google.android.material.card.MaterialCardView;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * Binding for the add/edit screen. Each bit of dirtyFlags marks one LiveData or input as stale:
+ * Binding for the edit reminder screen. Each bit of dirtyFlags marks one LiveData or input as stale:
  * bits 0x1 to 0x800 are the observed LiveData and the toolbar, 0x2000 is the view model and 0x4000
  * is the one-time setup of listeners.
  */
-public class AddEditBinding extends FragmentEditReminderBinding implements PositionClickListener.ClickCallback {
+public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
             // LiveData. When there is no view model or no title LiveData, the edit is dropped
             // silently.
             final String titleEditTextString = TextViewBindingAdapter.getTextString(titleEditText);
-            final AddEditViewModel viewModel = AddEditBinding.this.mViewModel;
+            final AddEditViewModel viewModel = FragmentEditReminderBindingImpl.this.mViewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             final MutableLiveData<String> viewModelTitle = viewModelJavaLangObjectNull ? viewModel.getTitle() : null;
             final boolean viewModelTitleJavaLangObjectNull = viewModelTitle != null;
@@ -70,13 +70,13 @@ public class AddEditBinding extends FragmentEditReminderBinding implements Posit
      */
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public AddEditBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentEditReminderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout has 27 tagged or included views. mapBindings fills the array at the same
         // indices that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private AddEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEditReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match the positions set in sViewsWithIds, sIncludes and the
         // layout tags. The number 12 is the count of local fields that can be observed, which is
         // cases 0 to 11 in onFieldChange.

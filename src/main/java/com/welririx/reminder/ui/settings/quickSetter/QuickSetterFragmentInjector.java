@@ -3,6 +3,6 @@ package com.welririx.reminder.ui.settings.quickSetter;
 /**
  * Injects the dependencies of a {@link QuickSetterFragment}.
  */
-public interface QuickSetterListener {
+public interface QuickSetterFragmentInjector {
   void injectQuickSetterFragment(QuickSetterFragment fragment);
 }

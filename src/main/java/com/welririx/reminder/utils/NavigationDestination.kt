@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
  * Implemented by screens that only navigate while their own destination ([destinationId]) is
  * the current one.
  */
-interface CacheClearable {
+interface NavigationDestination {
     val destinationId: Int
 
     /**

@@ -21,10 +21,10 @@ import com.welririx.reminder.ui.addEdit.AddEditViewModel;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * Binds the add/edit reminder layout to an AddEditViewModel. Each observed LiveData owns one bit
+ * Binds the landscape edit reminder layout to an AddEditViewModel. Each observed LiveData owns one bit
  * of dirtyFlags, and executeBindings only touches the views whose bits are set.
  */
-public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding implements PositionClickListener.ClickCallback {
+public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -99,13 +99,13 @@ public class FragmentAddEditBindingImpl extends FragmentEditReminderBinding impl
      */
     private long dirtyFlags = -1;
 
-    public FragmentAddEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentEditReminderBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         // 27 must equal the slot count given to IncludedLayouts above, or the indexes into
         // bindings stop matching the views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private FragmentAddEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEditReminderBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of LiveData/observable fields, local ids 0 to 11. It must cover every
         // id used in onFieldChange and in updateLiveDataRegistration.
         super(bindingComponent, root, 12
