@@ -1,5 +1,5 @@
-// Stand-in for the outside date.humanizer library (not to be had): only the call AddEditViewModel
-// makes, which formats a time in millis as an "hh:mm a" label in the device's zone.
+// Stand-in for the outside date.humanizer library (not to be had): only the call the app makes
+// (add/edit, custom repeat, completed list): a time in millis as an "hh:mm a" label in the device's zone.
 package date.humanizer.lib;
 
 import java.text.SimpleDateFormat;

@@ -46,7 +46,7 @@ public interface IResultReceiver extends IInterface {
                         _data.writeInt(0);
                     }
                     // One-way call; fall back to the default implementation if the transaction was not handled
-                    if (this.mRemote.transact(1, _data, null, 1) || IResultReceiverStub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, null, IBinder.FLAG_ONEWAY) || IResultReceiverStub.getDefaultImpl() == null) {
                         return;
                     } else {
                         IResultReceiverStub.getDefaultImpl().onReceiveResult(resultCode, resultData);
@@ -84,21 +84,18 @@ public interface IResultReceiver extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            int i = code;
-            Parcel parcel = data;
             String descriptor = "android.support.v4.os.IResultReceiver";
-            if (i != 1) {
-                // 1598968902 is IBinder.INTERFACE_TRANSACTION: reply with the descriptor
-                if (i != 1598968902) {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(descriptor);
                 return true;
             } else {
-                parcel.enforceInterface(descriptor);
+                data.enforceInterface(descriptor);
                 // Java evaluates arguments left to right, so this reads the code, then the flag,
                 // then the Bundle, in the order the proxy wrote them.
-                onReceiveResult(data.readInt(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
+                onReceiveResult(data.readInt(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                 return true;
             }
         }

@@ -211,7 +211,7 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
           // Bit 0x8 forces both LiveData registrations to be refreshed against the new view model.
           mDirtyFlags |= 0x8L;
       }
-      notifyPropertyChanged(9);
+      notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
       super.requestRebind();
   }
 

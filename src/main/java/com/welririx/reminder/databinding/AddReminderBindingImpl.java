@@ -225,7 +225,7 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
           // new view model's LiveData.
           mDirtyFlags |= 0x8L;
       }
-      notifyPropertyChanged(9);
+      notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
       super.requestRebind();
   }
 

@@ -75,7 +75,7 @@ public class CalendarDayBindingImpl extends CalendarDayBinding implements Positi
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.welririx.reminder.BR.calendarDay);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class CalendarDayBindingImpl extends CalendarDayBinding implements Positi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.welririx.reminder.BR.calendarState);
         super.requestRebind();
     }
 

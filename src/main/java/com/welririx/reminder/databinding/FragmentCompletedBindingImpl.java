@@ -115,7 +115,7 @@ public class FragmentCompletedBindingImpl extends FragmentCompletedBinding {
             // 0xe both include 4).
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class FragmentCompletedBindingLandImpl extends FragmentCompletedBinding {
             // Bit 4 dirties both LiveData reads, since 0xd and 0xe both contain it.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -345,8 +345,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
             // bind re-read and re-register every value from the new model.
             this.dirtyFlags |= 0x2000L;
         }
-        // 9 is the generated BR id for the viewModel property.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -367,7 +367,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         // Takes the parent's rebind path directly.
         super.requestRebind();
     }

@@ -172,8 +172,7 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // 9 is the BR id this binding uses for viewModel.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
     @Override

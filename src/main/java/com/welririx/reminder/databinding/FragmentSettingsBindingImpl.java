@@ -137,8 +137,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // time.
             mDirtyFlags |= 0x2L;
         }
-        // BR id 9 is viewModel.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class FragmentSnoozeBindingImpl extends FragmentSnoozeBinding implements 
             // time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class FragmentTimeQuickSetterBindingImpl extends FragmentTimeQuickSetterB
             // Never read during binding. confirm reads mViewModel when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class FragmentTimeSetterBindingImpl extends FragmentTimeSetterBinding imp
             // Not tested in executeBindings, because reset reads the model when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class ItemCompletedBindingImpl extends ItemCompletedBinding {
             // Bit 1 means the task changed; 0x5 in executeBindings is task or full rebind.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.welririx.reminder.BR.task);
         super.requestRebind();
     }
 

@@ -91,8 +91,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        // 8 is the generated BR id for the header property.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.welririx.reminder.BR.header);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ItemMonthlyBindingImpl extends ItemMonthlyBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.welririx.reminder.BR.repeatCount);
         super.requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ItemMonthlyBindingImpl extends ItemMonthlyBinding implements Positi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.welririx.reminder.BR.repeatRuleListener);
         super.requestRebind();
     }
 

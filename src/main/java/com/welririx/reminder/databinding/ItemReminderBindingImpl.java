@@ -76,7 +76,7 @@ public class ItemReminderBindingImpl extends ItemReminderBinding implements Posi
             // mTask when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.welririx.reminder.BR.task);
         super.requestRebind();
     }
     @Override
@@ -87,8 +87,7 @@ public class ItemReminderBindingImpl extends ItemReminderBinding implements Posi
             // time.
             mDirtyFlags |= 0x2L;
         }
-        // Same property id 9 as the fragment binding's viewModel.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

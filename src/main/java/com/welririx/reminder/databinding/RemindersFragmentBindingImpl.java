@@ -96,9 +96,7 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
             // all three LiveData get re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        // 9 is the generated property id for viewModel; it must match the id used in the
-        // ItemReminderBinding setter.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welririx.reminder.BR.viewModel);
         super.requestRebind();
     }
 

@@ -100,8 +100,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
             // time.
             mDirtyFlags |= 0x1L;
         }
-        // 6 is the generated property id for timeSetter.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.welririx.reminder.BR.timeSetter);
         super.requestRebind();
     }
 

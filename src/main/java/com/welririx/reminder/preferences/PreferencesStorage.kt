@@ -1,6 +1,7 @@
 package com.welririx.reminder.preferences
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import com.welririx.reminder.timeSetters.AbsoluteTimeSetter
@@ -34,8 +35,8 @@ class PreferencesStorage(context: Context) {
 
     fun isRemindersEnabled(): Boolean = preferences.getBoolean(KEY_REMINDERS_ENABLED, true)
 
-    /** The night mode stored by saveTimeSetterOffset; follow-system (-1) until one is chosen. */
-    fun getNightMode(): Int = preferences.getInt(KEY_NIGHT_MODE, -1)
+    /** The night mode stored by saveTimeSetterOffset; follow-system until one is chosen. */
+    fun getNightMode(): Int = preferences.getInt(KEY_NIGHT_MODE, MODE_NIGHT_FOLLOW_SYSTEM)
 
     fun saveTimeSetterOffset(offset: Int) = preferences.edit { putInt(KEY_NIGHT_MODE, offset) }
 

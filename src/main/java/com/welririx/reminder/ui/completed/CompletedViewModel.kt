@@ -10,6 +10,7 @@ import com.welririx.reminder.R
 import com.welririx.reminder.data.Task
 import com.welririx.reminder.data.TaskRepository
 import com.welririx.reminder.utils.Event
+import com.google.android.material.snackbar.Snackbar
 import com.welririx.reminder.views.SnackbarMessage
 import kotlinx.coroutines.launch
 
@@ -57,7 +58,7 @@ class CompletedViewModel (
 
             val message = SnackbarMessage(
                 getString(R.string.task_deleted) + " " + reminder.title,
-                0,
+                Snackbar.LENGTH_LONG,
                 getString(R.string.undo),
                 { undoDelete(reminder) }
             )

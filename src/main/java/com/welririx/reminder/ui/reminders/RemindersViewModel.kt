@@ -13,6 +13,7 @@ import com.welririx.reminder.data.TaskRepository
 import com.welririx.reminder.preferences.PreferencesStorage
 import com.welririx.reminder.ui.reminders.adapter.SortType
 import com.welririx.reminder.utils.Event
+import com.google.android.material.snackbar.Snackbar
 import com.welririx.reminder.views.SnackbarMessage
 import kotlinx.coroutines.launch
 
@@ -138,7 +139,7 @@ class RemindersViewModel(
             repeatReminder?.let{repository.insert(it)}
             // The undo action holds both the original reminder and its repeat copy, so it can
             // reverse both inserts.
-            snackbarEvents.value = Event(SnackbarMessage(context.getString(R.string.completed)+" : "+reminder.title , 0, context.getString(R.string.undo)) {
+            snackbarEvents.value = Event(SnackbarMessage(context.getString(R.string.completed)+" : "+reminder.title , Snackbar.LENGTH_LONG, context.getString(R.string.undo)) {
                 undoComplete(reminder, repeatReminder )
             })
         }
@@ -149,7 +150,7 @@ class RemindersViewModel(
             repository.delete(reminder)
             // The deleted Task is kept in the undo action so undoDelete can insert it again
             // unchanged.
-            snackbarEvents.value = Event(SnackbarMessage(context.getString(R.string.delete) +" : "+ reminder.title, 0, context.getString(R.string.undo)) {
+            snackbarEvents.value = Event(SnackbarMessage(context.getString(R.string.delete) +" : "+ reminder.title, Snackbar.LENGTH_LONG, context.getString(R.string.undo)) {
                 undoDelete(reminder)
             })
         }

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast.LENGTH_LONG
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 import androidx.fragment.app.activityViewModels
@@ -62,11 +63,10 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
             .setSingleChoiceItems(items, checked) { di, i ->
                 delegate.setLocalNightMode(
                     when (i) {
-                        // Index order must match the items array: light, dark, system default. -1
-                        // is the follow-system night mode constant.
+                        // Index order must match the items array: light, dark, system default.
                         0 -> MODE_NIGHT_NO
                         1 -> MODE_NIGHT_YES
-                        else -> -1
+                        else -> MODE_NIGHT_FOLLOW_SYSTEM
                     }
                 )
                 // The chosen mode is stored through the view model so it can be reapplied on the
@@ -75,7 +75,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
                     when (i) {
                         0 -> MODE_NIGHT_NO
                         1 -> MODE_NIGHT_YES
-                        else -> -1
+                        else -> MODE_NIGHT_FOLLOW_SYSTEM
                     }
                 )
                 di.dismiss()

@@ -338,7 +338,7 @@ class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
         setupWeekly()
         setupViews()
         binding.saveButton.setOnClickListener { addEditViewModel.onRepeatSaved() }
-        binding.startDate.text = DateHumanizer.humanize(System.currentTimeMillis(), 563, 450)
+        binding.startDate.text = DateHumanizer.humanize(System.currentTimeMillis(), 563, DateHumanizer.TYPE_TIME_HH_MM_A)
 
         // Builds today's date from Calendar, which counts months from 0, so the +1 maps it onto
         // LocalDate's 1-12 months; e.g. Calendar month 11 becomes December.
@@ -365,6 +365,6 @@ class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
         // pickedMonth keeps the picker's zero-based month, which is exactly what Calendar.set
         // expects, so no +1 is needed here, unlike in onDateSet.
         date.set(pickedYear, pickedMonth, pickedDay, hourOfDay, minute, 0)
-        binding.startDate.text = DateHumanizer.humanize(date.timeInMillis, 563, 450)
+        binding.startDate.text = DateHumanizer.humanize(date.timeInMillis, 563, DateHumanizer.TYPE_TIME_HH_MM_A)
     }
 }
