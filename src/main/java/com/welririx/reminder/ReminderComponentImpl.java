@@ -79,7 +79,7 @@ public final class ReminderComponentImpl extends ReminderComponent {
      * Each field starts as its own MemoizedSentinel and is replaced exactly once; volatile makes
      * the built object visible to other threads.
      */
-    private volatile Object notificationHelper = new MemoizedSentinel();
+    private volatile Object alarmScheduler = new MemoizedSentinel();
     private volatile Object tasksDatabase = new MemoizedSentinel();
 
     private volatile Object taskRepository = new MemoizedSentinel();
@@ -137,15 +137,15 @@ public final class ReminderComponentImpl extends ReminderComponent {
         return provider;
     }
 
-    private AlarmScheduler notificationHelper() {
-        Object obj = this.notificationHelper;
+    private AlarmScheduler alarmScheduler() {
+        Object obj = this.alarmScheduler;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
-                obj = this.notificationHelper;
+                obj = this.alarmScheduler;
                 if (obj instanceof MemoizedSentinel) {
                     obj = new AlarmScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule));
-                    DoubleCheck.reentrantCheck(this.notificationHelper, obj);
-                    this.notificationHelper = obj;
+                    DoubleCheck.reentrantCheck(this.alarmScheduler, obj);
+                    this.alarmScheduler = obj;
                 }
             }
         }
@@ -160,7 +160,7 @@ public final class ReminderComponentImpl extends ReminderComponent {
                 if (obj instanceof MemoizedSentinel) {
                     // Builds the database and the scheduler first, each under its own lock, so
                     // those locks are taken inside this one.
-                    obj = TaskRepositoryProvider.provideTaskRepository(tasksDatabase(), notificationHelper());
+                    obj = TaskRepositoryProvider.provideTaskRepository(tasksDatabase(), alarmScheduler());
                     DoubleCheck.reentrantCheck(this.taskRepository, obj);
                     this.taskRepository = obj;
                 }
@@ -198,13 +198,13 @@ public final class ReminderComponentImpl extends ReminderComponent {
      * The receiver gets the same scheduler and repository singletons as every other consumer.
      */
     private BootReceiver injectBootReceiverMembers(BootReceiver instance) {
-        BootReceiver_MembersInjector.injectNotificationHelper(instance, notificationHelper());
+        BootReceiver_MembersInjector.injectAlarmScheduler(instance, alarmScheduler());
         BootReceiver_MembersInjector.injectTaskRepository(instance, taskRepository());
         return instance;
     }
 
     private NotificationBroadcastReceiver injectNotificationReceiverMembers(NotificationBroadcastReceiver instance) {
-        NotificationBroadcastReceiver_MembersInjector.injectNotificationHelper(instance, notificationHelper());
+        NotificationBroadcastReceiver_MembersInjector.injectAlarmScheduler(instance, alarmScheduler());
         return instance;
     }
 

@@ -15,7 +15,7 @@ interface TaskDao {
   /**
    * Observes tasks with the given category and completion status.
    */
-  fun observeTasksByCalendar(cal: String, completed: Boolean): LiveData<List<Task>>
+  fun observeTasksByCategory(category: String, completed: Boolean): LiveData<List<Task>>
 
   fun getTaskById(taskId: String): Task?
 

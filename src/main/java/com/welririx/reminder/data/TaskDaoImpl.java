@@ -142,10 +142,10 @@ public final class TaskDaoImpl implements TaskDao {
   }
 
   @Override
-  public LiveData<List<Task>> observeTasksByCalendar(final String cal, final boolean completed) {
+  public LiveData<List<Task>> observeTasksByCategory(final String category, final boolean completed) {
     final String _sql = "SELECT * FROM Task WHERE category = ? AND isDone = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    _statement.bindString(1, cal);
+    _statement.bindString(1, category);
     _statement.bindLong(2, completed ? 1 : 0);
     return observeTasks(_statement);
   }

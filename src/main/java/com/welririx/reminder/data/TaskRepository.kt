@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class TaskRepository(
     private val dao: TaskDao,
-    private val alarmManger: AlarmScheduler
+    private val alarmScheduler: AlarmScheduler
 ) {
 
 
@@ -34,9 +34,9 @@ class TaskRepository(
         // The alarm is changed before the row is written, so a failed insert can leave an alarm
         // without a task.
         if (hasAlarm)
-            alarmManger.scheduleReminder(task)
+            alarmScheduler.scheduleReminder(task)
         else
-            alarmManger.cancelReminder(task)
+            alarmScheduler.cancelReminder(task)
 
         withContext(Dispatchers.IO) {
             dao.insert(task)
@@ -46,18 +46,18 @@ class TaskRepository(
     suspend fun update(task: Task): Int {
         // Rescheduling happens even when update matches zero rows; the returned count is the row
         // count.
-        alarmManger.rescheduleReminder(task)
+        alarmScheduler.rescheduleReminder(task)
         return withContext(Dispatchers.IO) { dao.update(task) }
     }
 
     suspend fun delete(task: Task): Int {
-        alarmManger.cancelReminder(task)
+        alarmScheduler.cancelReminder(task)
         return withContext(Dispatchers.IO) { dao.delete(task) }
     }
 
     /**
-     * Filters by category through the DAO's calendar query.
+     * Filters by category through the DAO's category query.
      */
     fun getTasksByCategory(category: String, isDone: Boolean): LiveData<List<Task>> =
-        dao.observeTasksByCalendar(category, isDone)
+        dao.observeTasksByCategory(category, isDone)
 }

@@ -190,7 +190,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.requestOpenTimeSetter();
+                    viewModel.requestThemeDialog();
                 }
                 break;
             }

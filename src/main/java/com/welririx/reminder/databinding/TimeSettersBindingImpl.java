@@ -143,7 +143,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
     }
     @Override
     public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
-        // Quick access ids 1 to 3 call onMinuteChanged; time setter ids 4 to 9 call onHourChanged.
+        // Quick access ids 1 to 3 call onQuickSetterClicked; time setter ids 4 to 9 call onTimeSetterClicked.
         // Unknown ids do nothing.
         switch(callbackArg_0) {
             case 3: {
@@ -161,7 +161,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onMinuteChanged("prefs_quick_access_3");
+                    timeSetter.onQuickSetterClicked("prefs_quick_access_3");
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onMinuteChanged("prefs_quick_access_1");
+                    timeSetter.onQuickSetterClicked("prefs_quick_access_1");
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onHourChanged("prefs_time_setter_6");
+                    timeSetter.onTimeSetterClicked("prefs_time_setter_6");
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onHourChanged("prefs_time_setter_4");
+                    timeSetter.onTimeSetterClicked("prefs_time_setter_4");
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onHourChanged("prefs_time_setter_3");
+                    timeSetter.onTimeSetterClicked("prefs_time_setter_3");
                 }
                 break;
             }
@@ -251,7 +251,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onHourChanged("prefs_time_setter_1");
+                    timeSetter.onTimeSetterClicked("prefs_time_setter_1");
                 }
                 break;
             }
@@ -269,7 +269,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onMinuteChanged("prefs_quick_access_2");
+                    timeSetter.onQuickSetterClicked("prefs_quick_access_2");
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onHourChanged("prefs_time_setter_5");
+                    timeSetter.onTimeSetterClicked("prefs_time_setter_5");
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public class TimeSettersBindingImpl extends TimeSettersBinding implements Positi
 
 
 
-                    timeSetter.onHourChanged("prefs_time_setter_2");
+                    timeSetter.onTimeSetterClicked("prefs_time_setter_2");
                 }
                 break;
             }

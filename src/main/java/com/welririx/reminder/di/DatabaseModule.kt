@@ -44,9 +44,9 @@ object DatabaseModule {
 
     fun provideRepository(
         reminderDatabase: TasksDatabase,
-        alarmManager: AlarmScheduler
+        alarmScheduler: AlarmScheduler
     ): TaskRepository {
-        return TaskRepository(reminderDatabase.getTaskDao(), alarmManager)
+        return TaskRepository(reminderDatabase.getTaskDao(), alarmScheduler)
     }
 
 }

@@ -17,7 +17,7 @@ class BootReceiver : InjectingBootReceiver() {
     lateinit var reminderRepository: TaskRepository
 
     @Inject
-    lateinit var alarmManager: AlarmScheduler
+    lateinit var alarmScheduler: AlarmScheduler
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
@@ -38,7 +38,7 @@ class BootReceiver : InjectingBootReceiver() {
                 // drops alarms on reboot.
                 reminders?.forEach {
                     Log.d("QQQ", "X4 = ${it.title}")
-                    alarmManager.scheduleReminder(it)
+                    alarmScheduler.scheduleReminder(it)
                 }
             }.invokeOnCompletion { pendingResult.finish() }
         }

@@ -8,9 +8,8 @@ public final class BootReceiver_MembersInjector {
     instance.reminderRepository = taskRepository;
   }
 
-  public static void injectNotificationHelper(BootReceiver instance,
-      AlarmScheduler notificationHelper) {
-    // The alarm scheduler is stored in the receiver's alarmManager field.
-    instance.alarmManager = notificationHelper;
+  public static void injectAlarmScheduler(BootReceiver instance,
+      AlarmScheduler alarmScheduler) {
+    instance.alarmScheduler = alarmScheduler;
   }
 }

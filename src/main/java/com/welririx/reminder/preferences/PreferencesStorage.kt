@@ -35,10 +35,10 @@ class PreferencesStorage(context: Context) {
 
     fun isRemindersEnabled(): Boolean = preferences.getBoolean(KEY_REMINDERS_ENABLED, true)
 
-    /** The night mode stored by saveTimeSetterOffset; follow-system until one is chosen. */
+    /** The night mode stored by saveNightMode; follow-system until one is chosen. */
     fun getNightMode(): Int = preferences.getInt(KEY_NIGHT_MODE, MODE_NIGHT_FOLLOW_SYSTEM)
 
-    fun saveTimeSetterOffset(offset: Int) = preferences.edit { putInt(KEY_NIGHT_MODE, offset) }
+    fun saveNightMode(nightMode: Int) = preferences.edit { putInt(KEY_NIGHT_MODE, nightMode) }
 
     fun getTimeSetter(key: String): TimeOffset = TimeOffset(preferences.getString(key, defaults.defaults[key])!!)
 

@@ -1,10 +1,11 @@
 package com.welririx.reminder.timeSetters;
 
 /**
- * Receives hour and minute as text, not parsed numbers.
+ * Receives the preference key of a tapped time-setter button (a relative offset) or quick-setter
+ * button (an absolute time).
  */
 public interface TimeTextListener {
 
-  void onHourChanged(String hour);
-  void onMinuteChanged(String minute);
+  void onTimeSetterClicked(String key);
+  void onQuickSetterClicked(String key);
 }

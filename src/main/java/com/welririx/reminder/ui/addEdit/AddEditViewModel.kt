@@ -243,15 +243,15 @@ class AddEditViewModel(
         repeatSavedEvent.value = Event(Unit)
     }
 
-    override fun onHourChanged(key: String) {
+    override fun onTimeSetterClicked(key: String) {
         val timeMutators = preferencesStorage.getTimeOffset(key)
-        // Hour keys apply a stored offset adjuster to the current due date, while minute keys
-        // apply an absolute time setter.
+        // Time-setter keys apply a stored offset adjuster to the current due date, while
+        // quick-setter keys apply an absolute time setter.
         val newDueDate = dueDateLive.value!!.with(timeMutators)
         setDueDate(newDueDate)
     }
 
-    override fun onMinuteChanged(key: String) {
+    override fun onQuickSetterClicked(key: String) {
         val  timeFromPref = preferencesStorage.getAbsoluteTimeSetter(key)
         val newDueDate = dueDateLive.value!!.with(timeFromPref)
         setDueDate(newDueDate)

@@ -71,7 +71,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
                 )
                 // The chosen mode is stored through the view model so it can be reapplied on the
                 // next launch.
-                viewModel.saveTimeSetterOffset(
+                viewModel.saveNightMode(
                     when (i) {
                         0 -> MODE_NIGHT_NO
                         1 -> MODE_NIGHT_YES
@@ -105,7 +105,7 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
         viewModel.run {
             // EventObserver delivers each event once, so a configuration change does not reopen
             // the dialog or repeat navigation.
-            openTimeSetter.observe(viewLifecycleOwner, EventObserver {
+            openThemeDialog.observe(viewLifecycleOwner, EventObserver {
                 showThemeDialog()
             })
 

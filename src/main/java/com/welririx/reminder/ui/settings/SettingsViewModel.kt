@@ -15,28 +15,28 @@ class SettingsViewModel(
     private val preferencesStorage: PreferencesStorage
 ) : ViewModel(), TimeTextListener {
     private val mutableTimeKey = MutableLiveData<Event<String>>()
-    val timeKey = mutableTimeKey as LiveData<Event<String>>
+    val timeKey: LiveData<Event<String>> = mutableTimeKey
 
     private val mutableQuickKey = MutableLiveData<Event<String>>()
-    val quickKey = mutableQuickKey as LiveData<Event<String>>
+    val quickKey: LiveData<Event<String>> = mutableQuickKey
 
-    private val mutableOpenTimeSetter = MutableLiveData<Event<Unit>>()
-    val openTimeSetter = mutableOpenTimeSetter as LiveData<Event<Unit>>
+    private val mutableOpenThemeDialog = MutableLiveData<Event<Unit>>()
+    val openThemeDialog: LiveData<Event<Unit>> = mutableOpenThemeDialog
 
     private val mutableDismiss = MutableLiveData<Event<Unit>>()
-    val dismiss = mutableDismiss as LiveData<Event<Unit>>
+    val dismiss: LiveData<Event<Unit>> = mutableDismiss
 
     private val remindersEnabled = MutableLiveData(preferencesStorage.isRemindersEnabled())
 
     /**
-     * An hour change (a time-setter offset key) posts to timeKey and a minute change (a quick-access
-     * absolute key) to quickKey, so each key reaches the sheet that edits its kind.
+     * A time-setter (offset) key posts to timeKey and a quick-setter (absolute time) key to
+     * quickKey, so each key reaches the sheet that edits its kind.
      */
-    override fun onHourChanged(key: String) {
+    override fun onTimeSetterClicked(key: String) {
         mutableTimeKey.value = Event(key)
     }
 
-    override fun onMinuteChanged(key: String) {
+    override fun onQuickSetterClicked(key: String) {
         mutableQuickKey.value = Event(key)
     }
 
@@ -53,11 +53,11 @@ class SettingsViewModel(
         mutableDismiss.value = Event(Unit)
     }
 
-    fun requestOpenTimeSetter() {
-        mutableOpenTimeSetter.value = Event(Unit)
+    fun requestThemeDialog() {
+        mutableOpenThemeDialog.value = Event(Unit)
     }
 
-    fun saveTimeSetterOffset(offset: Int) {
-        preferencesStorage.saveTimeSetterOffset(offset)
+    fun saveNightMode(nightMode: Int) {
+        preferencesStorage.saveNightMode(nightMode)
     }
 }
