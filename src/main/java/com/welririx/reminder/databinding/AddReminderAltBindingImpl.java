@@ -44,9 +44,9 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
 
   private final LinearLayout contentLayout;
 
-  private final View.OnClickListener timeClickListener;
+  private final View.OnClickListener saveClickListener;
 
-  private final View.OnClickListener dateClickListener;
+  private final View.OnClickListener cancelClickListener;
 
   // Inverse binding: pushes the edited title back into the view model
   private InverseBindingListener titleTextWatcher = new InverseBindingListener() {
@@ -92,8 +92,8 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
             , (TextView) bindings[7]
             , (EditText) bindings[1]
             );
-      this.startDateCard.setTag(null);
-      this.endDateCard.setTag(null);
+      this.saveCard.setTag(null);
+      this.cancelCard.setTag(null);
       this.rootLayout.setTag(null);
       this.dateText.setTag(null);
       this.contentLayout = (LinearLayout) bindings[2];
@@ -101,8 +101,8 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
       this.titleEdit.setTag(null);
       setRootTag(root);
       // Id 2 routes to addReminder and id 1 routes to closeFragment.
-      this.timeClickListener = new PositionClickListener(this, 2);
-      this.dateClickListener = new PositionClickListener(this, 1);
+      this.saveClickListener = new PositionClickListener(this, 2);
+      this.cancelClickListener = new PositionClickListener(this, 1);
       invalidateAll();
   }
 
@@ -257,8 +257,8 @@ public class AddReminderAltBindingImpl extends AddReminderBinding implements Pos
     // The listeners and the text watcher are attached only on a full invalidation.
     if ((dirtyFlags & 0x10L) != 0) {
 
-        this.startDateCard.setOnClickListener(timeClickListener);
-        this.endDateCard.setOnClickListener(dateClickListener);
+        this.saveCard.setOnClickListener(saveClickListener);
+        this.cancelCard.setOnClickListener(cancelClickListener);
         TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleTextWatcher);
     }
     if ((dirtyFlags & 0x19L) != 0) {

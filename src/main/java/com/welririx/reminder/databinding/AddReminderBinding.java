@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
  * AddReminderAltBindingImpl extend it.
  */
 public abstract class AddReminderBinding extends ViewDataBinding {
-  public final MaterialCardView startDateCard;
+  public final MaterialCardView saveCard;
 
-  public final MaterialCardView endDateCard;
+  public final MaterialCardView cancelCard;
 
   public final ConstraintLayout rootLayout;
 
@@ -47,13 +47,13 @@ public abstract class AddReminderBinding extends ViewDataBinding {
   protected AddEditViewModel mViewModel;
 
   protected AddReminderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView startDateCard, MaterialCardView endDateCard,
+      MaterialCardView saveCard, MaterialCardView cancelCard,
       ConstraintLayout rootLayout, MaterialCardView dateLayoutCard, TextView dateText,
       MaterialCardView dueDateCard, MaterialCardView textViewsCard,
       TimeSettersBinding timeSetters, TextView titleText, EditText titleEdit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startDateCard = startDateCard;
-    this.endDateCard = endDateCard;
+    this.saveCard = saveCard;
+    this.cancelCard = cancelCard;
     this.rootLayout = rootLayout;
     this.dateLayoutCard = dateLayoutCard;
     this.dateText = dateText;
@@ -72,12 +72,12 @@ public abstract class AddReminderBinding extends ViewDataBinding {
   /**
    * This overload binds an already inflated view using the default component.
    */
-  public static AddReminderBinding inflate(View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static AddReminderBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AddReminderBinding inflate(View view,
+  public static AddReminderBinding bind(View view,
       Object component) {
     // It binds an existing view against fragment_add_reminder and does not inflate anything. The
     // cast fails if the view was laid out from another layout.

@@ -47,9 +47,9 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
    */
   private final LinearLayout contentLayout;
 
-  private final View.OnClickListener dateClickListener;
+  private final View.OnClickListener cancelClickListener;
 
-  private final View.OnClickListener timeClickListener;
+  private final View.OnClickListener saveClickListener;
 
   // Inverse binding: pushes the edited title back into the view model
   private InverseBindingListener titleTextWatcher = new InverseBindingListener() {
@@ -97,8 +97,8 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
             , (TextView) bindings[7]
             , (EditText) bindings[1]
             );
-      this.startDateCard.setTag(null);
-      this.endDateCard.setTag(null);
+      this.saveCard.setTag(null);
+      this.cancelCard.setTag(null);
       this.rootLayout.setTag(null);
       this.dateText.setTag(null);
       this.contentLayout = (LinearLayout) bindings[2];
@@ -106,8 +106,8 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
       this.titleEdit.setTag(null);
       setRootTag(root);
       // Id 1 routes to closeFragment and id 2 routes to addReminder in onPositionClick.
-      this.dateClickListener = new PositionClickListener(this, 1);
-      this.timeClickListener = new PositionClickListener(this, 2);
+      this.cancelClickListener = new PositionClickListener(this, 1);
+      this.saveClickListener = new PositionClickListener(this, 2);
       // The listeners must exist before this call. The first rebind attaches them under bit 0x10.
       invalidateAll();
   }
@@ -274,8 +274,8 @@ public class AddReminderBindingImpl extends AddReminderBinding implements Positi
     // data change.
     if ((dirtyFlags & 0x10L) != 0) {
 
-        this.startDateCard.setOnClickListener(timeClickListener);
-        this.endDateCard.setOnClickListener(dateClickListener);
+        this.saveCard.setOnClickListener(saveClickListener);
+        this.cancelCard.setOnClickListener(cancelClickListener);
         TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleTextWatcher);
     }
     if ((dirtyFlags & 0x19L) != 0) {

@@ -20,66 +20,66 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class FragmentEditReminderBinding extends ViewDataBinding {
 
+    public final MaterialCardView saveCard;
+
+    public final TextView repeatText;
+
+    public final MaterialCardView repeatCard;
+
+    public final TextView priorityTitle;
+
     public final MaterialCardView categoryCard;
 
-    public final TextView categoryText;
+    public final TextView autoSnoozeText;
 
-    public final MaterialCardView colorCard;
-
-    public final TextView colorText;
-
-    public final MaterialCardView dateCard;
-
-    public final TextView dateText;
-
-    public final TextView durationText;
+    public final TextView dueDateText;
 
     @NonNull
-    public final MaterialCardView durationCard;
+    public final MaterialCardView deleteCard;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView closeButton;
 
     public final EditText titleEditText;
 
     @NonNull
-    public final View divider;
+    public final View scrollView;
 
-    public final TextView notesText;
+    public final TextView priorityTwoText;
 
-    public final MaterialCardView notesCard;
+    public final MaterialCardView dueDateCard;
 
-    public final MaterialCardView locationCard;
+    public final MaterialCardView autoSnoozeCard;
 
-    public final ImageView locationIcon;
-
-    @NonNull
-    public final View notesDivider;
+    public final ImageView priorityIcon;
 
     @NonNull
-    public final TextView notesTitleText;
+    public final View guideline;
 
     @NonNull
-    public final TextView priorityLabelText;
+    public final TextView priorityOneText;
 
     @NonNull
-    public final TextView priorityText;
+    public final TextView priorityFourText;
+
+    @NonNull
+    public final TextView priorityThreeText;
 
     @NonNull
     public final MaterialCardView priorityCard;
 
     @NonNull
-    public final MaterialCardView repeatCard;
+    public final MaterialCardView markDoneCard;
 
-    public final TextView reminderText;
-
-    @NonNull
-    public final MaterialCardView reminderCard;
-
-    public final TimeSettersBinding includedToolbar;
+    public final TextView createdTitle;
 
     @NonNull
-    public final TextView timeText;
+    public final MaterialCardView dateCard;
+
+    public final TimeSettersBinding timeSetters;
+
+    @NonNull
+    public final TextView categoryText;
 
     protected AddEditViewModel mViewModel;
 
@@ -87,62 +87,62 @@ public abstract class FragmentEditReminderBinding extends ViewDataBinding {
      * Parameter order is the layout's slot order and differs from field order; title comes last.
      */
     protected FragmentEditReminderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView dateText
-            , MaterialCardView dateCard
-            , TextView timeText
-            , ImageView iconImg
-            , MaterialCardView repeatCard
-            , View divider
-            , TextView reminderText
-            , MaterialCardView reminderCard
-            , TextView durationText
-            , MaterialCardView durationCard
-            , MaterialCardView notesCard
-            , View notesDivider
-            , TextView notesTitleText
-            , TextView notesText
-            , TextView priorityText
-            , TextView priorityLabelText
-            , MaterialCardView priorityCard
-            , TextView colorText
-            , MaterialCardView colorCard
-            , TextView categoryText
+            , TextView autoSnoozeText
             , MaterialCardView categoryCard
-            , MaterialCardView locationCard
-            , ImageView locationIcon
-            , TimeSettersBinding includedToolbar
+            , TextView categoryText
+            , ImageView closeButton
+            , MaterialCardView markDoneCard
+            , View scrollView
+            , TextView createdTitle
+            , MaterialCardView dateCard
+            , TextView dueDateText
+            , MaterialCardView deleteCard
+            , MaterialCardView dueDateCard
+            , View guideline
+            , TextView priorityOneText
+            , TextView priorityTwoText
+            , TextView priorityThreeText
+            , TextView priorityFourText
+            , MaterialCardView priorityCard
+            , TextView priorityTitle
+            , MaterialCardView repeatCard
+            , TextView repeatText
+            , MaterialCardView saveCard
+            , MaterialCardView autoSnoozeCard
+            , ImageView priorityIcon
+            , TimeSettersBinding timeSetters
             , EditText title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateText = dateText;
-        this.dateCard = dateCard;
-        this.timeText = timeText;
-        this.iconImage = iconImg;
-        this.repeatCard = repeatCard;
-        this.divider = divider;
-        this.reminderText = reminderText;
-        this.reminderCard = reminderCard;
-        this.durationText = durationText;
-        this.durationCard = durationCard;
-        this.notesCard = notesCard;
-        this.notesDivider = notesDivider;
-        this.notesTitleText = notesTitleText;
-        this.notesText = notesText;
-        this.priorityText = priorityText;
-        this.priorityLabelText = priorityLabelText;
-        this.priorityCard = priorityCard;
-        this.colorText = colorText;
-        this.colorCard = colorCard;
-        this.categoryText = categoryText;
+        this.autoSnoozeText = autoSnoozeText;
         this.categoryCard = categoryCard;
-        this.locationCard = locationCard;
-        this.locationIcon = locationIcon;
+        this.categoryText = categoryText;
+        this.closeButton = closeButton;
+        this.markDoneCard = markDoneCard;
+        this.scrollView = scrollView;
+        this.createdTitle = createdTitle;
+        this.dateCard = dateCard;
+        this.dueDateText = dueDateText;
+        this.deleteCard = deleteCard;
+        this.dueDateCard = dueDateCard;
+        this.guideline = guideline;
+        this.priorityOneText = priorityOneText;
+        this.priorityTwoText = priorityTwoText;
+        this.priorityThreeText = priorityThreeText;
+        this.priorityFourText = priorityFourText;
+        this.priorityCard = priorityCard;
+        this.priorityTitle = priorityTitle;
+        this.repeatCard = repeatCard;
+        this.repeatText = repeatText;
+        this.saveCard = saveCard;
+        this.autoSnoozeCard = autoSnoozeCard;
+        this.priorityIcon = priorityIcon;
         // The included toolbar keeps its own bindings, so its fields are reached through this
         // object.
-        this.includedToolbar = includedToolbar;
+        this.timeSetters = timeSetters;
         // Registering it as contained lets lifecycle owner and pending-binding state pass to the
         // included toolbar.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.timeSetters);
         this.titleEditText = title;
     }
 

@@ -82,25 +82,25 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         // cases 0 to 11 in onFieldChange.
         super(bindingComponent, root, 12, (TextView) bindings[8], (MaterialCardView) bindings[9], (TextView) bindings[10], (ImageView) bindings[19], (MaterialCardView) bindings[16], (View) bindings[0], (TextView) bindings[25], (MaterialCardView) bindings[21], (TextView) bindings[4], (MaterialCardView) bindings[17], (MaterialCardView) bindings[22], (View) bindings[20], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (MaterialCardView) bindings[23], (TextView) bindings[24], (MaterialCardView) bindings[5], (TextView) bindings[6], (MaterialCardView) bindings[26], (MaterialCardView) bindings[7], (ImageView) bindings[1], (TimeSettersBinding) bindings[18], (EditText) bindings[2]);
         // initialize components
-        this.dateText.setTag(null);
-        this.dateCard.setTag(null);
-        this.timeText.setTag(null);
-        this.repeatCard.setTag(null);
-        this.divider.setTag(null);
-        this.durationText.setTag(null);
-        this.durationCard.setTag(null);
+        this.autoSnoozeText.setTag(null);
+        this.categoryCard.setTag(null);
+        this.categoryText.setTag(null);
+        this.markDoneCard.setTag(null);
+        this.scrollView.setTag(null);
+        this.dueDateText.setTag(null);
+        this.deleteCard.setTag(null);
         this.createdText = (TextView) bindings[15];
         this.createdText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[3];
         this.rootLayout.setTag(null);
-        this.notesTitleText.setTag(null);
-        this.notesText.setTag(null);
-        this.priorityText.setTag(null);
-        this.priorityLabelText.setTag(null);
-        this.colorCard.setTag(null);
-        this.categoryText.setTag(null);
-        this.locationCard.setTag(null);
-        this.locationIcon.setTag(null);
+        this.priorityOneText.setTag(null);
+        this.priorityTwoText.setTag(null);
+        this.priorityThreeText.setTag(null);
+        this.priorityFourText.setTag(null);
+        this.repeatCard.setTag(null);
+        this.repeatText.setTag(null);
+        this.autoSnoozeCard.setTag(null);
+        this.priorityIcon.setTag(null);
         this.titleEditText.setTag(null);
         // Views are looked up by their binding tags, so the tags are cleared once the views have
         // been captured.
@@ -129,7 +129,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
             this.dirtyFlags = 0x4000L;
         }
         // The included toolbar keeps its own dirty state, so it has to be invalidated as well.
-        this.includedToolbar.invalidateAll();
+        this.timeSetters.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
             }
         }
         // Bindings are also pending when only the included toolbar has unbound changes.
-        if (this.includedToolbar.hasPendingBindings()) {
+        if (this.timeSetters.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,7 +183,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.timeSetters.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -284,57 +284,57 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         }
 
         if ((dirtyFlags & 0x6001L) != 0) {
-            AddEditBindingAdapters.setAutoSnooze(this.dateText, autoSnooze);
+            AddEditBindingAdapters.setAutoSnooze(this.autoSnoozeText, autoSnooze);
         }
         // Click listeners and the title text watcher are attached only on the initial or full
         // invalidation pass, never on an ordinary data change.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.dateCard.setOnClickListener(this.saveClickListener);
-            this.repeatCard.setOnClickListener(this.dateClickListener);
-            this.durationCard.setOnClickListener(this.dueDateClickListener);
-            this.notesTitleText.setOnClickListener(this.repeatClickListener);
-            this.notesText.setOnClickListener(this.titleClickListener);
-            this.priorityText.setOnClickListener(this.timeClickListener);
-            this.priorityLabelText.setOnClickListener(this.priorityClickListener);
-            this.colorCard.setOnClickListener(this.closeClickListener);
-            this.locationCard.setOnClickListener(this.cancelClickListener);
+            this.categoryCard.setOnClickListener(this.saveClickListener);
+            this.markDoneCard.setOnClickListener(this.dateClickListener);
+            this.deleteCard.setOnClickListener(this.dueDateClickListener);
+            this.priorityOneText.setOnClickListener(this.repeatClickListener);
+            this.priorityTwoText.setOnClickListener(this.titleClickListener);
+            this.priorityThreeText.setOnClickListener(this.timeClickListener);
+            this.priorityFourText.setOnClickListener(this.priorityClickListener);
+            this.repeatCard.setOnClickListener(this.closeClickListener);
+            this.autoSnoozeCard.setOnClickListener(this.cancelClickListener);
             // titleCallback writes into the view model's title. The matching setText below guards
             // against re-entry by skipping text that is equal, so an update does not loop.
             TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, this.titleCallback);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, categoryLabel);
+            TextViewBindingAdapter.setText(this.categoryText, categoryLabel);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            AddEditBindingAdapters.setDueDate(this.durationText, dueDate);
+            AddEditBindingAdapters.setDueDate(this.dueDateText, dueDate);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             TextViewBindingAdapter.setText(this.createdText, timeLabelText);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.notesTitleText, priorityOne);
+            TextViewBindingAdapter.setText(this.priorityOneText, priorityOne);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextViewBindingAdapter.setText(this.notesText, priorityTwo);
+            TextViewBindingAdapter.setText(this.priorityTwoText, priorityTwo);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityText, priorityThree);
+            TextViewBindingAdapter.setText(this.priorityThreeText, priorityThree);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityLabelText, priorityFour);
+            TextViewBindingAdapter.setText(this.priorityFourText, priorityFour);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            AddEditBindingAdapters.setRepeatInterval(this.categoryText, reminder);
+            AddEditBindingAdapters.setRepeatInterval(this.repeatText, reminder);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            AddEditBindingAdapters.setPriority(this.locationIcon, priority);
+            AddEditBindingAdapters.setPriority(this.priorityIcon, priority);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             TextViewBindingAdapter.setText(this.titleEditText, title);
         }
         // The included binding is run in the same pass so the toolbar stays in step with this
         // screen.
-        ViewDataBinding.executeBindingsOn(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.timeSetters);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeIncludedToolbar(TimeSettersBinding includedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(TimeSettersBinding timeSetters, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {

@@ -62,7 +62,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
     private final android.view.View.OnClickListener mCallback5;
     private final android.view.View.OnClickListener mCallback2;
     private final android.widget.LinearLayout rootLayout;
-    private final android.widget.TextView dueDateText;
+    private final android.widget.TextView createdText;
     // Writes the edited title back into the view model
     private androidx.databinding.InverseBindingListener titleInverseBindingListener = new InverseBindingListener() {
         @Override
@@ -136,27 +136,27 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 , (android.widget.EditText) bindings[2]
         );
         // Clearing the tags left by mapBindings marks these views as already bound.
-        this.dateText.setTag(null);
-        this.dateCard.setTag(null);
-        this.timeText.setTag(null);
-        this.repeatCard.setTag(null);
-        this.divider.setTag(null);
-        this.durationText.setTag(null);
-        this.durationCard.setTag(null);
-        // dueDateText and rootLayout are private to this class rather than fields of the base
-        // binding, so they are cast from their slots here.
-        this.dueDateText = (android.widget.TextView) bindings[15];
+        this.autoSnoozeText.setTag(null);
+        this.categoryCard.setTag(null);
+        this.categoryText.setTag(null);
+        this.markDoneCard.setTag(null);
+        this.scrollView.setTag(null);
         this.dueDateText.setTag(null);
+        this.deleteCard.setTag(null);
+        // createdText and rootLayout are private to this class rather than fields of the base
+        // binding, so they are cast from their slots here.
+        this.createdText = (android.widget.TextView) bindings[15];
+        this.createdText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[3];
         this.rootLayout.setTag(null);
-        this.notesTitleText.setTag(null);
-        this.notesText.setTag(null);
-        this.priorityText.setTag(null);
-        this.priorityLabelText.setTag(null);
-        this.colorCard.setTag(null);
-        this.categoryText.setTag(null);
-        this.locationCard.setTag(null);
-        this.locationIcon.setTag(null);
+        this.priorityOneText.setTag(null);
+        this.priorityTwoText.setTag(null);
+        this.priorityThreeText.setTag(null);
+        this.priorityFourText.setTag(null);
+        this.repeatCard.setTag(null);
+        this.repeatText.setTag(null);
+        this.autoSnoozeCard.setTag(null);
+        this.priorityIcon.setTag(null);
         this.titleEditText.setTag(null);
         setRootTag(root);
         // listeners
@@ -180,7 +180,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (timeSetters.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
             dirtyFlags = 0x4000L;
         }
         // The included binding has its own dirty flags and needs its own invalidate.
-        includedToolbar.invalidateAll();
+        timeSetters.invalidateAll();
         requestRebind();
     }
 
@@ -358,7 +358,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        timeSetters.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -542,53 +542,51 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
             }
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            // The due date field (id 0) feeds dateText through setAutoSnooze. The pairing of
-            // view-model fields with views does not follow the view names, so a source should be
-            // checked before it is changed.
-            AddEditBindingAdapters.setAutoSnooze(this.dateText, viewModelDueDateGetValue);
+            // Field id 0 feeds autoSnoozeText through setAutoSnooze.
+            AddEditBindingAdapters.setAutoSnooze(this.autoSnoozeText, viewModelDueDateGetValue);
         }
         // Click listeners and the title watcher are set only on a full rebind (bit 0x4000),
         // because they do not depend on view-model data.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.dateCard.setOnClickListener(mCallback3);
-            this.repeatCard.setOnClickListener(mCallback8);
-            this.durationCard.setOnClickListener(mCallback9);
-            this.notesTitleText.setOnClickListener(mCallback4);
-            this.notesText.setOnClickListener(mCallback5);
-            this.priorityText.setOnClickListener(mCallback6);
-            this.priorityLabelText.setOnClickListener(mCallback7);
-            this.colorCard.setOnClickListener(mCallback1);
-            this.locationCard.setOnClickListener(mCallback2);
+            this.categoryCard.setOnClickListener(mCallback3);
+            this.markDoneCard.setOnClickListener(mCallback8);
+            this.deleteCard.setOnClickListener(mCallback9);
+            this.priorityOneText.setOnClickListener(mCallback4);
+            this.priorityTwoText.setOnClickListener(mCallback5);
+            this.priorityThreeText.setOnClickListener(mCallback6);
+            this.priorityFourText.setOnClickListener(mCallback7);
+            this.repeatCard.setOnClickListener(mCallback1);
+            this.autoSnoozeCard.setOnClickListener(mCallback2);
             // Only the change listener is attached, with null before/on/after callbacks. That
             // listener is what writes the title back to the view model.
             TextViewBindingAdapter.setTextWatcher(titleEditText, null, null, null, titleInverseBindingListener);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, viewModelRepeatTextGetValue);
+            TextViewBindingAdapter.setText(this.categoryText, viewModelRepeatTextGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            AddEditBindingAdapters.setDueDate(this.durationText, viewModelDateTimeGetValue);
+            AddEditBindingAdapters.setDueDate(this.dueDateText, viewModelDateTimeGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextViewBindingAdapter.setText(this.dueDateText, viewModelTimeTextGetValue);
+            TextViewBindingAdapter.setText(this.createdText, viewModelTimeTextGetValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.notesTitleText, viewModelRepeatSummaryGetValue);
+            TextViewBindingAdapter.setText(this.priorityOneText, viewModelRepeatSummaryGetValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextViewBindingAdapter.setText(this.notesText, viewModelStatusGetValue);
+            TextViewBindingAdapter.setText(this.priorityTwoText, viewModelStatusGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityText, viewModelPriorityLabelGetValue);
+            TextViewBindingAdapter.setText(this.priorityThreeText, viewModelPriorityLabelGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityLabelText, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.priorityFourText, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            AddEditBindingAdapters.setRepeatInterval(this.categoryText, viewModelRecurrenceGetValue);
+            AddEditBindingAdapters.setRepeatInterval(this.repeatText, viewModelRecurrenceGetValue);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            AddEditBindingAdapters.setPriority(this.locationIcon, viewModelPriorityGetValue);
+            AddEditBindingAdapters.setPriority(this.priorityIcon, viewModelPriorityGetValue);
         }
         // Setting the title from the view model fires the watcher, which writes the same value
         // back. The title adapter in the library skips the call when the text is unchanged, which
@@ -597,7 +595,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
             TextViewBindingAdapter.setText(this.titleEditText, viewModelTitleGetValue);
         }
         // The included time_setters binding runs on every pass, whatever this binding's flags are.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(timeSetters);
     }
 
     // Dispatches the clicks of the cards and the priority options by callback id

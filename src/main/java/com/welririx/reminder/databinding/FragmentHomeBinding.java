@@ -22,37 +22,37 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     protected RemindersViewModel viewModel;
     public final AdView adView;
     public final FloatingActionButton addButton;
-    public final View backgroundView;
+    public final View guideline;
     public final ConstraintLayout rootLayout;
     public final BottomFadingRecyclerView remindersList;
-    public final ImageView emptyImage;
+    public final ImageView settingsButton;
     public final TabLayout tabLayout;
-    public final TextView emptyText;
     public final TextView countText;
+    public final TextView titleText;
     public final View tabDivider;
 
     protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AdView adView
             , FloatingActionButton addButton
-            , View backgroundView
+            , View guideline
             , ConstraintLayout rootLayout
             , BottomFadingRecyclerView remindersList
-            , ImageView emptyImage
+            , ImageView settingsButton
             , TabLayout tabLayout
-            , TextView emptyText
             , TextView countText
+            , TextView titleText
             , View tabDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
         this.addButton = addButton;
-        this.backgroundView = backgroundView;
+        this.guideline = guideline;
         this.rootLayout = rootLayout;
         this.remindersList = remindersList;
-        this.emptyImage = emptyImage;
+        this.settingsButton = settingsButton;
         this.tabLayout = tabLayout;
-        this.emptyText = emptyText;
         this.countText = countText;
+        this.titleText = titleText;
         this.tabDivider = tabDivider;
     }
 

@@ -53,10 +53,10 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   public final TextView statisticsButton;
 
   @NonNull
-  public final TextView version;
+  public final TextView themeButton;
 
   @NonNull
-  public final ConstraintLayout versionLayout;
+  public final ConstraintLayout timeSettersLayout;
 
   @NonNull
   public final TimeSettersBinding viewTimeSetters;
@@ -75,8 +75,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
       TextView backButton, ConstraintLayout batteryLayout, ImageView batteryStatus,
       TextView disableBatteryTitle, TextView feedbackButton, TextView moreAppButton,
       TextView privacyPolicyButton, TextView rateButton, Button resetTimeButton,
-      TextView resetTimeTitle, TextView statisticsButton, TextView version,
-      ConstraintLayout versionLayout, TimeSettersBinding viewTimeSetters, TextView versionText) {
+      TextView resetTimeTitle, TextView statisticsButton, TextView themeButton,
+      ConstraintLayout timeSettersLayout, TimeSettersBinding viewTimeSetters, TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.batteryLayout = batteryLayout;
@@ -89,8 +89,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.resetTimeButton = resetTimeButton;
     this.resetTimeTitle = resetTimeTitle;
     this.statisticsButton = statisticsButton;
-    this.version = version;
-    this.versionLayout = versionLayout;
+    this.themeButton = themeButton;
+    this.timeSettersLayout = timeSettersLayout;
     this.viewTimeSetters = viewTimeSetters;
     // Lets the time setters include rebind with this binding.
     setContainedBinding(this.viewTimeSetters);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Routes the resetTimeButton and version clicks, by position, to the settings view model.
+ * Routes the resetTimeButton and theme clicks, by position, to the settings view model.
  */
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements com.welririx.reminder.listeners.PositionClickListener.ClickCallback {
 
@@ -16,7 +16,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Sixteen slots, 0 to 15. The time_setters include is slot 4, inside slot 2,
-        // versionLayout.
+        // timeSettersLayout.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(2, 
             new String[] {"time_setters"},
@@ -71,8 +71,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.resetTimeButton.setTag(null);
-        this.version.setTag(null);
-        this.versionLayout.setTag(null);
+        this.themeButton.setTag(null);
+        this.timeSettersLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new com.welririx.reminder.listeners.PositionClickListener(this, 2);
@@ -154,7 +154,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.resetTimeButton.setOnClickListener(mCallback8);
-            this.version.setOnClickListener(mCallback9);
+            this.themeButton.setOnClickListener(mCallback9);
         }
         // The include is always bound, whatever flags this binding has.
         executeBindingsOn(viewTimeSetters);

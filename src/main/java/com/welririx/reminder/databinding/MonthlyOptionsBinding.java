@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * that are fixed when the binding is built.
  */
 public abstract class MonthlyOptionsBinding extends ViewDataBinding {
-  public final TextView startText;
+  public final TextView monthlyByCountAddButton;
 
   public final Group monthlyByCountGroup;
 
@@ -33,14 +33,14 @@ public abstract class MonthlyOptionsBinding extends ViewDataBinding {
   public final TextView startLabelText;
 
   protected MonthlyOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView startText, Group monthlyByCountGroup, RecyclerView monthlyByCountRecyclerView,
+      TextView monthlyByCountAddButton, Group monthlyByCountGroup, RecyclerView monthlyByCountRecyclerView,
       RecyclerView monthlyByNumberCalendar, TextInputLayout monthlyOptionsText,
       AppCompatAutoCompleteTextView startDateInput, TextInputLayout startDateTextLayout,
       TextView startLabelText) {
     // The local field count comes from the subclass. The Impl passes 0, so this binding observes
     // no LiveData fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.startText = startText;
+    this.monthlyByCountAddButton = monthlyByCountAddButton;
     this.monthlyByCountGroup = monthlyByCountGroup;
     this.monthlyByCountRecyclerView = monthlyByCountRecyclerView;
     this.monthlyByNumberCalendar = monthlyByNumberCalendar;

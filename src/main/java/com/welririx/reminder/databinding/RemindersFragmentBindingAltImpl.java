@@ -56,7 +56,7 @@ public class RemindersFragmentBindingAltImpl extends FragmentHomeBinding  {
         this.emptyStateText = (android.widget.TextView) bindings[3];
         this.emptyStateText.setTag(null);
         this.remindersList.setTag(null);
-        this.emptyText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Forces the first full bind; otherwise views keep layout defaults.
         invalidateAll();
@@ -219,11 +219,11 @@ public class RemindersFragmentBindingAltImpl extends FragmentHomeBinding  {
                     viewModelIsEmptyViewGONEViewVISIBLE = ((viewModelIsEmpty1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
-        // A null empty value unboxes to false: emptyStateText GONE, emptyText VISIBLE.
+        // A null empty value unboxes to false: emptyStateText GONE, countText VISIBLE.
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.emptyStateText.setVisibility(viewModelIsEmptyViewGONEViewVISIBLE);
-            this.emptyText.setVisibility(viewModelIsEmptyViewVISIBLEViewVISIBLE);
+            this.countText.setVisibility(viewModelIsEmptyViewVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -232,8 +232,8 @@ public class RemindersFragmentBindingAltImpl extends FragmentHomeBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // emptyText shows the countText value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelTitleGetValue);
+            // countText shows the view model's countText value.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelTitleGetValue);
         }
     }
     // dirty flag

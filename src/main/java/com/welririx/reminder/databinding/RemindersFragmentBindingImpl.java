@@ -59,7 +59,7 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
         this.emptyStateText = (android.widget.TextView) bindings[3];
         this.emptyStateText.setTag(null);
         this.remindersList.setTag(null);
-        this.emptyText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Forces a first full bind; without it the views keep their layout defaults until some
         // field changes.
@@ -232,11 +232,11 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
             }
         }
         // A null or missing empty value unboxes to false, so the list case applies: emptyStateText
-        // GONE and emptyText VISIBLE.
+        // GONE and countText VISIBLE.
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.emptyStateText.setVisibility(viewModelIsEmptyViewGONEViewVISIBLE);
-            this.emptyText.setVisibility(viewModelIsEmptyViewVISIBLEViewVISIBLE);
+            this.countText.setVisibility(viewModelIsEmptyViewVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -246,9 +246,8 @@ public class RemindersFragmentBindingImpl extends FragmentHomeBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // emptyText shows countText despite its name; a null value is passed through to
-            // setText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelTitleGetValue);
+            // A null value is passed through to setText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelTitleGetValue);
         }
     }
     // dirty flag

@@ -44,24 +44,24 @@ class EditReminderTest {
         val edit = openEdit()
         with(edit.binding) {
             assertEquals("Water plants", titleEditText.text.toString())
-            assertEquals(edit.getString(R.string.repeat_off), categoryText.text)
-            assertEquals(edit.getString(R.string.auto_snooze_15_minutes), dateText.text)
-            assertEquals(edit.getString(R.string.personal), timeText.text)
-            assertEquals("4", priorityLabelText.text)
+            assertEquals(edit.getString(R.string.repeat_off), repeatText.text)
+            assertEquals(edit.getString(R.string.auto_snooze_15_minutes), autoSnoozeText.text)
+            assertEquals(edit.getString(R.string.personal), categoryText.text)
+            assertEquals("4", priorityFourText.text)
 
             titleEditText.setText("Water the garden")
-            notesCard.performClick()
+            dueDateCard.performClick()
             screens.idle()
             val picker = edit.requireActivity().supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
             assertEquals(due.monthValue - 1, picker.selectedDay.month)
             val day = due.plusDays(5)
             edit.onDateSet(null, day.year, day.monthValue - 1, day.dayOfMonth)
             edit.onTimeSet(null, 18, 30, 0)
-            dateCard.performClick()
-            notesText.performClick()
-            screens.idle()
-            assertEquals(edit.getString(R.string.work), timeText.text)
             categoryCard.performClick()
+            priorityTwoText.performClick()
+            screens.idle()
+            assertEquals(edit.getString(R.string.work), categoryText.text)
+            saveCard.performClick()
         }
         val day = due.plusDays(5).withHour(18).withMinute(30)
         screens.waitFor { stored().title == "Water the garden" }
@@ -77,20 +77,20 @@ class EditReminderTest {
     @Test
     fun aRepeatPresetSavedGivesTheReminderThatRuleAndCompletingItStoresTheNextOccurrence() {
         val edit = openEdit()
-        edit.binding.colorCard.performClick()
+        edit.binding.repeatCard.performClick()
         val repeat = screens.screen<RepeatFragment>()
         val weekly = repeat.requireView().findViewById<android.widget.TextView>(R.id.repeat_weekly_text)
         val label = weekly.text.toString()
         weekly.performClick()
         screens.waitFor { screens.currentDestination == R.id.editReminderFragment }
-        assertEquals(label, edit.binding.categoryText.text.toString())
-        edit.binding.categoryCard.performClick()
+        assertEquals(label, edit.binding.repeatText.text.toString())
+        edit.binding.saveCard.performClick()
         screens.waitFor { stored().repeatInterval != null }
         assertTrue(stored().repeatInterval is WeeklyRecurrence)
         assertEquals(label, stored().repeatInterval.toString())
 
         // The edit screen's complete card sends the home list request 3 for this reminder.
-        tapRow().binding.repeatCard.performClick()
+        tapRow().binding.markDoneCard.performClick()
         screens.waitFor { stored().isDone }
         val next = runBlocking { screens.repository.getReminders() }.single()
         assertEquals(due.plusWeeks(1).toInstant(), next.dueDate.toInstant())
@@ -100,12 +100,12 @@ class EditReminderTest {
     @Test
     fun aSnoozeChoiceIsShownAndStored() {
         val edit = openEdit()
-        edit.binding.locationCard.performClick()
+        edit.binding.autoSnoozeCard.performClick()
         val snooze = screens.screen<SnoozeFragment>()
         screens.click(snooze.requireView(), edit.getString(R.string.auto_snooze_30_minutes))
         screens.waitFor { screens.currentDestination == R.id.editReminderFragment }
-        assertEquals(edit.getString(R.string.auto_snooze_30_minutes), edit.binding.dateText.text)
-        edit.binding.categoryCard.performClick()
+        assertEquals(edit.getString(R.string.auto_snooze_30_minutes), edit.binding.autoSnoozeText.text)
+        edit.binding.saveCard.performClick()
         screens.waitFor { stored().autoSnoozeVal == 30 * 60 * 1000L }
     }
 }

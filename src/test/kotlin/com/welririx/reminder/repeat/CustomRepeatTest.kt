@@ -49,7 +49,7 @@ class CustomRepeatTest {
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         edit = screens.screen<EditFragment>().also { screens.idle() }
-        edit.binding.colorCard.performClick()
+        edit.binding.repeatCard.performClick()
         screens.screen<RepeatFragment>().also { screens.idle() }.requireView().findViewById<View>(R.id.repeat_custom_text)!!.performClick()
         return screens.screen<CustomRepeatFragment>().also {
             (it.binding.typeTextLayout.editText as AutoCompleteTextView).setText(it.getString(unit), false)
@@ -61,8 +61,8 @@ class CustomRepeatTest {
     private fun save(custom: CustomRepeatFragment): Pair<String, Task> {
         custom.binding.saveButton.performClick()
         screens.waitFor { screens.currentDestination == R.id.editReminderFragment }
-        val text = edit.binding.categoryText.text.toString()
-        edit.binding.categoryCard.performClick()
+        val text = edit.binding.repeatText.text.toString()
+        edit.binding.saveCard.performClick()
         screens.waitFor { runBlocking { screens.repository.getReminder(task.id) }!!.repeatInterval != null }
         return text to runBlocking { screens.repository.getReminder(task.id) }!!
     }
@@ -116,7 +116,7 @@ class CustomRepeatTest {
         val monthly = custom.binding.chooseMonthlyLayout
         (monthly.monthlyOptionsText.editText as AutoCompleteTextView).setText(custom.getString(R.string.by_count), false)
         screens.idle()
-        monthly.startText.performClick()
+        monthly.monthlyByCountAddButton.performClick()
         // the added rule made the 2nd Tuesday, the one from today removed
         val added = monthly.monthlyByCountRecyclerView.row(1)
         // "Second" in the count menu, "Tuesday" in the day menu (Sunday first)

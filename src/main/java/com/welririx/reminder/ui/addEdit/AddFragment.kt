@@ -143,7 +143,7 @@ class AddFragment : Hilt_AddFragment(), NavigationDestination,
 
         val layout = inflater.inflate(R.layout.fragment_add_reminder, container, false)
         // The binding must exist before onActivityCreated, which uses dueDateCard.
-        binding = AddReminderBinding.inflate(layout).apply {
+        binding = AddReminderBinding.bind(layout).apply {
             setViewModel(viewModel)
             timeSetters.setTimeSetter(viewModel)
             lifecycleOwner = this@AddFragment.viewLifecycleOwner

@@ -167,7 +167,7 @@ class EditFragment : Hilt_EditFragment(), NavigationDestination,
         binding = FragmentEditReminderBinding.bind(root).apply {
             setViewModel(this@EditFragment.viewModel)
             // The view model also receives the time setter callbacks from the included layout.
-            includedToolbar.setTimeSetter(this@EditFragment.viewModel)
+            timeSetters.setTimeSetter(this@EditFragment.viewModel)
             // Without a lifecycle owner, LiveData-bound views in the layout would not update.
             lifecycleOwner = this@EditFragment.viewLifecycleOwner
         }
@@ -200,15 +200,15 @@ class EditFragment : Hilt_EditFragment(), NavigationDestination,
         // The observers use viewLifecycleOwner, which exists only once the view does.
         setupNavigation()
         setupSnackBar()
-        binding.iconImage.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding.notesCard.setOnClickListener {
+        binding.dueDateCard.setOnClickListener {
             showDatePicker()
         }
 
-        binding.categoryCard.setOnClickListener {
+        binding.saveCard.setOnClickListener {
             findNavController().navigateUp()
             // The update still runs after navigateUp, because the view model is scoped to the
             // graph and outlives this fragment.

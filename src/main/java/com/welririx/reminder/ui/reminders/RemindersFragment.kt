@@ -64,7 +64,7 @@ class RemindersFragment : Hilt_RemindersFragment(), NavigationDestination {
         setupItemTouchHelper()
         setupTabLayout()
         setupAds()
-        binding.emptyImage.setOnClickListener {
+        binding.settingsButton.setOnClickListener {
             findNavController().navigate(R.id.actionSettings)
         }
         binding.addButton.setOnClickListener {

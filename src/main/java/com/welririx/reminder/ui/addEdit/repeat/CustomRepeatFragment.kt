@@ -146,7 +146,7 @@ class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
 
         // Each tap adds a new default rule; the list above refreshes through the daysByCount
         // observer.
-        binding.chooseMonthlyLayout.startText.setOnClickListener { chooseCustomRepeatViewModel.monthlyViewModel.addDay(RepeatCount()) }
+        binding.chooseMonthlyLayout.monthlyByCountAddButton.setOnClickListener { chooseCustomRepeatViewModel.monthlyViewModel.addDay(RepeatCount()) }
 
     }
 
