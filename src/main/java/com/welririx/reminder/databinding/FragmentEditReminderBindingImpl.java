@@ -221,10 +221,10 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
                 autoSnooze = ViewDataBinding.safeUnbox(snoozeDurationLive != null ? snoozeDurationLive.getValue() : null);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                final LiveData<Recurrence> reminderLive = viewModel != null ? viewModel.getReminderLive() : null;
-                updateLiveDataRegistration(1, reminderLive);
+                final LiveData<Recurrence> repeatIntervalLive = viewModel != null ? viewModel.getRepeatIntervalLive() : null;
+                updateLiveDataRegistration(1, repeatIntervalLive);
 
-                reminder = reminderLive != null ? reminderLive.getValue() : null;
+                reminder = repeatIntervalLive != null ? repeatIntervalLive.getValue() : null;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 final LiveData<String> titleLive = viewModel != null ? viewModel.getTitle() : null;
@@ -359,13 +359,13 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         // the constructor.
         switch (position) {
             case 1:
-                vm.openDatePicker();
+                vm.openRepeat();
                 break;
             case 3:
                 vm.toggleCategory();
                 break;
             case 2:
-                vm.openTimePickerDialog();
+                vm.openSnooze();
                 break;
             case 4:
                 vm.setPriority(1);
@@ -380,10 +380,10 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
                 vm.setPriority(4);
                 break;
             case 8:
-                vm.openPriorityLow();
+                vm.requestComplete();
                 break;
             case 9:
-                vm.openPriorityMedium();
+                vm.requestDelete();
                 break;
         }
     }

@@ -415,13 +415,13 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
             if ((dirtyFlags & 0x6002L) != 0) {
                 LiveData<Recurrence> viewModelRecurrence = null;
                 if (viewModel != null) {
-                    // read viewModel.reminderLive
-                    viewModelRecurrence = viewModel.getReminderLive();
+                    // read viewModel.repeatIntervalLive
+                    viewModelRecurrence = viewModel.getRepeatIntervalLive();
                 }
                 updateLiveDataRegistration(1, viewModelRecurrence);
 
                 if (viewModelRecurrence != null) {
-                    // read viewModel.reminderLive.getValue()
+                    // read viewModel.repeatIntervalLive.getValue()
                     viewModelRecurrenceGetValue = viewModelRecurrence.getValue();
                 }
             }
@@ -606,7 +606,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openDatePicker();
+                    viewModel.openRepeat();
                 }
                 break;
             }
@@ -614,7 +614,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openTimePickerDialog();
+                    viewModel.openSnooze();
                 }
                 break;
             }
@@ -662,7 +662,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openPriorityLow();
+                    viewModel.requestComplete();
                 }
                 break;
             }
@@ -670,7 +670,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 com.welririx.reminder.ui.addEdit.AddEditViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openPriorityMedium();
+                    viewModel.requestDelete();
                 }
                 break;
             }

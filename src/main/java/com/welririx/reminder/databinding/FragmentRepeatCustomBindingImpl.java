@@ -234,7 +234,7 @@ public class FragmentRepeatCustomBindingImpl extends FragmentRepeatCustomBinding
         // the check and the call.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.triggerSave();
+            viewModel.openStartDatePicker();
         }
     }
     /**

@@ -93,7 +93,7 @@ public class ItemMonthlyBindingImpl extends ItemMonthlyBinding implements Positi
         repeatRuleListenerJavaLangObjectNull = (repeatRuleListener) != (null);
         if (repeatRuleListenerJavaLangObjectNull) {
 
-            repeatRuleListener.onRuleChanged(repeatCount);
+            repeatRuleListener.onRuleRemoved(repeatCount);
         }
     }
 

@@ -11,8 +11,8 @@ import com.welririx.reminder.notifications.AlarmScheduler
 object DatabaseModule {
 
     /**
-     * Upgrades version 3 databases in place; without it Room cannot open a version 3 file and the
-     * build fails at open time.
+     * Upgrades version 3 databases in place; without it Room cannot open a version 3 file and
+     * opening the database throws.
      */
     private val MIGRATION_3_4: Migration = object : Migration(3, 4) {
         override fun migrate(database: SupportSQLiteDatabase) {

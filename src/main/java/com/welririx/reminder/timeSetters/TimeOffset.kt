@@ -23,12 +23,12 @@ class TimeOffset(reminderTimeGridLabel: String) : TemporalAdjuster {
             ChronoUnit.WEEKS -> app.getString(R.string._wk)
             else -> app.getString(R.string._mo)
         }
-        var splusAmount = "$amount"
+        var signedAmount = "$amount"
         // Zero gets no sign, so the parser sees no leading sign character before the separator.
         if (amount > 0) {
-            splusAmount = "+$amount"
+            signedAmount = "+$amount"
         }
-        return "$splusAmount $stringUnit"
+        return "$signedAmount $stringUnit"
     }
 
     override fun adjustInto(temporal: Temporal): Temporal {

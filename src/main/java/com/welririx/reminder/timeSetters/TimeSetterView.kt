@@ -6,11 +6,10 @@ import com.welririx.reminder.preferences.PreferencesStorage
 
 @JvmName("bindTimeSetterText")
 fun Button.setTimeSetterText(key: String) {
-    val btn = this
-    val preferences = PreferenceManager.getDefaultSharedPreferences(btn.context)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(context)
     // A key missing from both the stored preferences and the defaults map leaves the button text
     // null.
-    btn.text = preferences.getString(
+    text = preferences.getString(
         key,
         PreferencesStorage.defaults.defaults[key]
     )

@@ -34,8 +34,8 @@ class AddEditViewModel(
     private val dueDate: MutableLiveData<ZonedDateTime> = MutableLiveData(ZonedDateTime.now().withHour(0).withMinute(0))
     val dueDateLive: LiveData<ZonedDateTime> = dueDate
 
-    private val reminder: MutableLiveData<Recurrence?> = MutableLiveData()
-    val reminderLive: LiveData<Recurrence?> = reminder
+    private val repeatInterval: MutableLiveData<Recurrence?> = MutableLiveData()
+    val repeatIntervalLive: LiveData<Recurrence?> = repeatInterval
 
     private val snoozeDuration: MutableLiveData<Long> = MutableLiveData(preferencesStorage.getSnoozeDefault())
     val snoozeDurationLive: LiveData<Long> = snoozeDuration
@@ -55,19 +55,19 @@ class AddEditViewModel(
     val priorityFourText :MutableLiveData<String> = MutableLiveData("")
 
     val timeLabel :MutableLiveData<String> = MutableLiveData("")
-    var dueDateMillis :Long? = null
+    var createDateMillis :Long? = null
         private set
 
     val repeatSettings = RepeatViewModel(dueDateLive, app)
 
-    private val datePickerEvent = MutableLiveData<Event<Unit>>()
-    val datePickerLive: LiveData<Event<Unit>> = datePickerEvent
+    private val openRepeatEvent = MutableLiveData<Event<Unit>>()
+    val openRepeatLive: LiveData<Event<Unit>> = openRepeatEvent
 
-    private val timePickerEvent = MutableLiveData<Event<Unit>>()
-    val timePickerLive: LiveData<Event<Unit>> = timePickerEvent
+    private val openSnoozeEvent = MutableLiveData<Event<Unit>>()
+    val openSnoozeLive: LiveData<Event<Unit>> = openSnoozeEvent
 
-    private val reminderSelectedEvent = MutableLiveData<Event<Unit>>()
-    val reminderSelectedLive: LiveData<Event<Unit>> = reminderSelectedEvent
+    private val repeatSelectedEvent = MutableLiveData<Event<Unit>>()
+    val repeatSelectedLive: LiveData<Event<Unit>> = repeatSelectedEvent
 
     private val repeatSavedEvent = MutableLiveData<Event<Unit>>()
     val repeatSavedLive: LiveData<Event<Unit>> = repeatSavedEvent
@@ -78,11 +78,11 @@ class AddEditViewModel(
     private val finishEvent = MutableLiveData<Event<Unit>>()
     val finishLive: LiveData<Event<Unit>> = finishEvent
 
-    private val priorityChoiceEvent = MutableLiveData<Event<Int>>()
-    val priorityChoiceLive:LiveData<Event<Int>> = priorityChoiceEvent
+    private val homeRequestEvent = MutableLiveData<Event<Int>>()
+    val homeRequestLive:LiveData<Event<Int>> = homeRequestEvent
 
-    private val pickerEvent = MutableLiveData<Event<SnackbarMessage>>()
-    val pickerLive: LiveData<Event<SnackbarMessage>> = pickerEvent
+    private val snackbarEvent = MutableLiveData<Event<SnackbarMessage>>()
+    val snackbarLive: LiveData<Event<SnackbarMessage>> = snackbarEvent
 
     fun loadReminder(reminderId: String) {
         viewModelScope.launch {
@@ -95,7 +95,7 @@ class AddEditViewModel(
     private fun applyTask(task: Task) {
         title.value = task.title
         dueDate.value = task.dueDate
-        reminder.value = task.repeatInterval
+        repeatInterval.value = task.repeatInterval
         snoozeDuration.value = task.autoSnoozeVal
         category.value = task.category
         priority.value = task.priority
@@ -110,7 +110,7 @@ class AddEditViewModel(
         // The time label is derived from createDate, not dueDate.
         timeLabel.value = humanizeTime(task.createDate)
         currentReminderId = task.id
-        dueDateMillis = task.createDate
+        createDateMillis = task.createDate
     }
 
     /**
@@ -134,7 +134,7 @@ class AddEditViewModel(
     fun resetForm() {
         title.value = ""
         dueDate.value = ZonedDateTime.now().withHour(0).withMinute(0)
-        reminder.value = null
+        repeatInterval.value = null
         // 30 * 30 * 1000 = 900,000 ms, i.e. 15 minutes; this differs from the stored default used
         // when the view model is created.
         snoozeDuration.value = 30 * 30 * 1000L
@@ -148,8 +148,8 @@ class AddEditViewModel(
         return DateHumanizer.humanize(createDate, 563, DateHumanizer.TYPE_TIME_HH_MM_A)
     }
 
-    fun openTimePickerDialog() {
-        timePickerEvent.value = Event(Unit)
+    fun openSnooze() {
+        openSnoozeEvent.value = Event(Unit)
     }
 
     fun addReminder() {
@@ -159,7 +159,7 @@ class AddEditViewModel(
             val task = Task(
                 title = title.value!!,
                 dueDate = dueDateLive.value!!,
-                repeatInterval = reminderLive.value,
+                repeatInterval = repeatIntervalLive.value,
                 autoSnoozeVal = snoozeDurationLive.value!!,
                 createDate = System.currentTimeMillis()
             )
@@ -172,11 +172,11 @@ class AddEditViewModel(
             finishEvent.value = Event(Unit)
         }
     }
-    fun openPriorityMedium() {
-        priorityChoiceEvent.value = Event(2)
+    fun requestDelete() {
+        homeRequestEvent.value = Event(2)
     }
-    fun openPriorityLow() {
-        priorityChoiceEvent.value = Event(3)
+    fun requestComplete() {
+        homeRequestEvent.value = Event(3)
     }
     fun closeFragment() {
         finishEvent.value = Event(Unit)
@@ -191,11 +191,11 @@ class AddEditViewModel(
             val reminderFromForm: Task = Task(
                 title = title.value!!,
                 dueDate = dueDateLive.value!!,
-                repeatInterval = reminderLive.value,
+                repeatInterval = repeatIntervalLive.value,
                 autoSnoozeVal = snoozeDurationLive.value!!,
                 category = categoryLive.value!!,
                 priority = priorityLive.value!!,
-                createDate = dueDateMillis!!,
+                createDate = createDateMillis!!,
                 id = currentReminderId!!
             )
             // Skips the write when the form matches the stored task; a null lookup (no id or no
@@ -218,9 +218,9 @@ class AddEditViewModel(
         snoozeSelectedEvent.value = Event(Unit)
     }
 
-    fun setReminder(newRepeatInterval: Recurrence?) {
-        reminder.value = newRepeatInterval
-        reminderSelectedEvent.value = Event(Unit)
+    fun setRepeatInterval(newRepeatInterval: Recurrence?) {
+        repeatInterval.value = newRepeatInterval
+        repeatSelectedEvent.value = Event(Unit)
     }
 
     fun toggleCategory() {
@@ -239,7 +239,7 @@ class AddEditViewModel(
 
     fun onRepeatSaved() {
         // The recurrence is rebuilt from the repeat settings, which observe dueDateLive.
-        setReminder(repeatSettings.buildRepeatInterval())
+        setRepeatInterval(repeatSettings.buildRepeatInterval())
         repeatSavedEvent.value = Event(Unit)
     }
 
@@ -257,8 +257,8 @@ class AddEditViewModel(
         setDueDate(newDueDate)
     }
 
-    fun openDatePicker() {
-        datePickerEvent.value = Event(Unit)
+    fun openRepeat() {
+        openRepeatEvent.value = Event(Unit)
     }
 
     fun setDueDate(newDueDate: ZonedDateTime) {
@@ -266,10 +266,10 @@ class AddEditViewModel(
         // The recurrence time is kept in step with the due date only when time-of-day is enabled;
         // the same Recurrence object is changed in place and then reassigned so observers are
         // notified.
-        if (reminder.value != null && preferencesStorage.isTimeOfDayEnabled()) {
-            val newReminder = reminder.value!!
-            newReminder.time = newDueDate.toLocalTime()
-            reminder.value = newReminder
+        if (repeatInterval.value != null && preferencesStorage.isTimeOfDayEnabled()) {
+            val newRepeatInterval = repeatInterval.value!!
+            newRepeatInterval.time = newDueDate.toLocalTime()
+            repeatInterval.value = newRepeatInterval
         }
     }
 }

@@ -67,7 +67,7 @@ class AddFragment : Hilt_AddFragment(), NavigationDestination,
         )
         datePickerDialog.apply {
             setVersion(DatePickerDialog.Version.VERSION_1)
-            // B2 and S2 get the same priority4 colour, so the date and time dialogs look alike.
+            // Both dialogs get the same priority4 accent colour, so the date and time dialogs look alike.
             setAccentColor(
                 ContextCompat.getColor(
                     this@AddFragment.requireContext(),

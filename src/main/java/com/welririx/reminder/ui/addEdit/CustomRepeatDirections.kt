@@ -16,8 +16,8 @@ class CustomRepeatDirections private constructor() {
   ) : NavDirections {
     public override fun getArguments(): Bundle {
       val result = Bundle()
-      // The key must match the "reminderId" that EditFragmentArgs.fromBundle reads, or the
-      // receiver falls back to an empty id.
+      // The key must match the custom repeat destination's "reminderId" argument in nav_graph,
+      // or the receiver falls back to an empty id.
       result.putString("reminderId", this.reminderId)
       return result
     }

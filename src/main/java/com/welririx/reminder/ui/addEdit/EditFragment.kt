@@ -35,9 +35,9 @@ class EditFragment : Hilt_EditFragment(), NavigationDestination,
 
     override val destinationId = destination
 
-    private fun navigateWithArgs(priority: Int, reminderId: String) {
+    private fun navigateWithArgs(request: Int, reminderId: String) {
         setColors()
-        val action = ReminderNavDirections.toReminders(priority, reminderId)
+        val action = ReminderNavDirections.toReminders(request, reminderId)
         navigateIfCurrent(action, findNavController())
     }
 
@@ -93,14 +93,14 @@ class EditFragment : Hilt_EditFragment(), NavigationDestination,
     }
 
     private fun setupNavigation() {
-        viewModel.datePickerLive.observe(
+        viewModel.openRepeatLive.observe(
             viewLifecycleOwner,
             EventObserver {
                 findNavController().navigate(R.id.actionAddToRepeat)
             }
         )
 
-        viewModel.timePickerLive.observe(
+        viewModel.openSnoozeLive.observe(
             viewLifecycleOwner,
             EventObserver {
                 findNavController().navigate(R.id.actionAutoSnooze)
@@ -116,16 +116,16 @@ class EditFragment : Hilt_EditFragment(), NavigationDestination,
             }
         )
 
-        viewModel.priorityChoiceLive.observe(
+        viewModel.homeRequestLive.observe(
             viewLifecycleOwner,
-            EventObserver { priority ->
-                navigateWithArgs(priority, viewModel.currentReminderId!!)
+            EventObserver { request ->
+                navigateWithArgs(request, viewModel.currentReminderId!!)
             }
         )
     }
 
     private fun setupSnackBar() {
-        viewModel.pickerLive.observe(
+        viewModel.snackbarLive.observe(
             viewLifecycleOwner,
             EventObserver {
                 val activity = requireActivity() as MainActivity

@@ -7,10 +7,10 @@ import com.welririx.reminder.ReminderNavDirections
 class EditFragmentDirections {
     companion object {
         /**
-         * The defaults are passed through as-is, so omitting both arguments yields a request code
+         * The defaults are passed through as-is, so omitting both arguments yields a request
          * of 0 and an empty reminder id.
          */
-        fun toCustomRepeat(requestCode: Int = 0, reminderId: String = ""): NavDirections =
-            ReminderNavDirections.toReminders(requestCode, reminderId)
+        fun toReminders(request: Int = 0, reminderId: String = ""): NavDirections =
+            ReminderNavDirections.toReminders(request, reminderId)
     }
 }

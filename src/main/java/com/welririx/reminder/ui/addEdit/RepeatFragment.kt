@@ -47,9 +47,9 @@ class RepeatFragment : Hilt_RepeatFragment(), NavigationDestination {
     }
 
     private fun setupNavigation() {
-        // Any selected reminder closes this screen, since the viewmodel signals once a repeat
+        // Any selected repeat rule closes this screen, since the viewmodel signals once a repeat
         // option is stored.
-        viewModel.reminderSelectedLive.observe(
+        viewModel.repeatSelectedLive.observe(
             viewLifecycleOwner,
             EventObserver {
                 findNavController().navigateUp()
@@ -69,14 +69,14 @@ class RepeatFragment : Hilt_RepeatFragment(), NavigationDestination {
         binding.repeatOffText.setOnClickListener {
             // Passing null clears the recurrence; setRepeatInterval then shows the repeat_off
             // text.
-            viewModel.setReminder(null)
+            viewModel.setRepeatInterval(null)
         }
 
         // Repeat daily
         val daily = DailyRecurrence(interval = 1, time = time, startingDate = date)
         binding.repeatDailyText.setText(daily.toString())
         binding.repeatDailyText.setOnClickListener {
-            viewModel.setReminder(daily)
+            viewModel.setRepeatInterval(daily)
         }
 
         // Repeat weekly weekdays
@@ -94,7 +94,7 @@ class RepeatFragment : Hilt_RepeatFragment(), NavigationDestination {
         )
         binding.repeatWeekdaysText.setText(weekdays.toString())
         binding.repeatWeekdaysText.setOnClickListener {
-            viewModel.setReminder(weekdays)
+            viewModel.setRepeatInterval(weekdays)
         }
 
         // Repeat weekly
@@ -106,7 +106,7 @@ class RepeatFragment : Hilt_RepeatFragment(), NavigationDestination {
         )
         binding.repeatWeeklyText.setText(weekly.toString())
         binding.repeatWeeklyText.setOnClickListener {
-            viewModel.setReminder(weekly)
+            viewModel.setRepeatInterval(weekly)
         }
 
         // Repeat monthly by day of month
@@ -118,7 +118,7 @@ class RepeatFragment : Hilt_RepeatFragment(), NavigationDestination {
         )
         binding.repeatMonthlyText.setText(monthly.toString())
         binding.repeatMonthlyText.setOnClickListener {
-            viewModel.setReminder(monthly)
+            viewModel.setRepeatInterval(monthly)
         }
 
         // Custom

@@ -137,7 +137,7 @@ class RemindersFragment : Hilt_RemindersFragment(), NavigationDestination {
     // Runs the action passed in through the navigation arguments, if there is one.
     private fun applyNavArgs() {
         arguments ?: return
-        // An id of 0 or an empty request means no action was passed.
+        // A request of 0 or an empty reminder id means no action was passed.
         if (navArgs.request == 0) return
         if (navArgs.reminderId == "") return
         viewModel.handleAction(navArgs.request, navArgs.reminderId)
@@ -261,10 +261,10 @@ class RemindersFragment : Hilt_RemindersFragment(), NavigationDestination {
 
     private fun setupSnackbar() {
         viewModel.snackbar.observe(viewLifecycleOwner, EventObserver { snackbar ->
-            val parentView: Activity = requireActivity()
-            val coordinatorLayout: ConstraintLayout = parentView.findViewById(ReminderViewIds.homeLayout)
-            val fabView: FloatingActionButton? = parentView.findViewById(ReminderViewIds.addTaskButton)
-            snackbar.show(coordinatorLayout, fabView)
+            val hostActivity: Activity = requireActivity()
+            val homeLayout: ConstraintLayout = hostActivity.findViewById(ReminderViewIds.homeLayout)
+            val fabView: FloatingActionButton? = hostActivity.findViewById(ReminderViewIds.addTaskButton)
+            snackbar.show(homeLayout, fabView)
         })
     }
 

@@ -221,10 +221,10 @@ class SettingsFragment : Hilt_SettingsFragment(), NavigationDestination {
     }
 
     private fun isBatteryOptimized(): Boolean {
-        val pwrm = requireContext().getSystemService(POWER_SERVICE) as PowerManager
+        val powerManager = requireContext().getSystemService(POWER_SERVICE) as PowerManager
         val name = requireContext().packageName
         // Before API 23 there is no optimisation, so the app always counts as not optimised.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) !pwrm.isIgnoringBatteryOptimizations(
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) !powerManager.isIgnoringBatteryOptimizations(
             name
         ) else false
     }

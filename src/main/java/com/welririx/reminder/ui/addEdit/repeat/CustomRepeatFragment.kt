@@ -16,7 +16,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.welririx.reminder.R
-import com.welririx.reminder.data.recurrence.Recurrence
 import com.welririx.reminder.data.recurrence.RecurrenceRule.RepeatCount
 import com.welririx.reminder.databinding.FragmentRepeatCustomBinding
 import com.welririx.reminder.ui.addEdit.AddEditViewModel
@@ -201,7 +200,7 @@ class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
                 val dropdownText = text.toString()
                 // Parses back the "<month label> <year>" text built in setupStartDate; it depends
                 // on the label holding no space and on Month.valueOf accepting the upper-cased
-                // label, so changing displayLabel or the entry format breaks this.
+                // label, so changing getFullName or the entry format breaks this.
                 val year = dropdownText.substringAfter(' ').toInt()
                 val month = Month.valueOf(dropdownText.substringBefore(' ').uppercase(Locale.getDefault()))
                 chooseCustomRepeatViewModel.monthlyViewModel.setStartingYearMonth(YearMonth.of(year, month))
@@ -214,7 +213,7 @@ class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
         super.onActivityCreated(savedInstanceState)
         setupNavigation()
 
-        (addEditViewModel.reminderLive.value as Recurrence?)?.let(chooseCustomRepeatViewModel::setRepeatInterval)
+        addEditViewModel.repeatIntervalLive.value?.let(chooseCustomRepeatViewModel::setRepeatInterval)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -237,9 +236,8 @@ class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
 
     private fun setupNavigation(){
         addEditViewModel.repeatSavedLive.observe(viewLifecycleOwner, EventObserver{ findNavController().navigateUp() })
-        // The save trigger opens the date picker instead of saving directly; the chain runs date
-        // picker, then onDateSet, then time picker, then onTimeSet.
-        chooseCustomRepeatViewModel.saveTriggerLive.observe(viewLifecycleOwner, EventObserver { showDatePicker() })
+        // The chain runs date picker, then onDateSet, then time picker, then onTimeSet.
+        chooseCustomRepeatViewModel.startDatePickerLive.observe(viewLifecycleOwner, EventObserver { showDatePicker() })
     }
 
     private fun setupTypeDropdown(){ 
@@ -316,7 +314,7 @@ class CustomRepeatFragment : Hilt_CustomRepeatFragment(),
         else chooseCustomRepeatViewModel.monthlyViewModel.addNumber(dayItem.number)
     }
 
-    override fun onRuleChanged(day: RepeatCount) = chooseCustomRepeatViewModel.monthlyViewModel.removeDay(day)
+    override fun onRuleRemoved(day: RepeatCount) = chooseCustomRepeatViewModel.monthlyViewModel.removeDay(day)
 
     override fun onDateSet(datePickerDialog: DatePickerDialog?, year: Int, month: Int, day: Int) {
         val date = LocalDate.of(year, month+1, day) // month is zero-based here

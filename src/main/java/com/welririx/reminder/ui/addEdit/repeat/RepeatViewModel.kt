@@ -32,11 +32,11 @@ class RepeatViewModel(
     val weeklyViewModel = WeeklyRepeatViewModel(dueDate, application)
     val monthlyViewModel = MonthlyRepeatViewModel(dueDate, application)
 
-    private val saveTrigger: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val saveTriggerLive: LiveData<Event<Unit>> = saveTrigger
+    private val startDatePicker: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val startDatePickerLive: LiveData<Event<Unit>> = startDatePicker
 
-    fun triggerSave() {
-        saveTrigger.value = Event(Unit)
+    fun openStartDatePicker() {
+        startDatePicker.value = Event(Unit)
     }
 
     /**

@@ -7,12 +7,9 @@ import com.welririx.reminder.data.Task
  */
 sealed class CompletedItem {
 
-    abstract val title: String
+    abstract val id: String
 
     data class ReminderItem(val reminder: Task): CompletedItem() {
-        /**
-         * Holds the task id, which the diff callback uses as the item's identity.
-         */
-        override val title = reminder.id
+        override val id = reminder.id
     }
 }

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.DiffUtil
 
 class ReminderDiffCallback : DiffUtil.ItemCallback<CompletedItem>() {
     /**
-     * Identity is the title property, which holds the task id, so edited tasks keep their row.
+     * Identity is the task id, so edited tasks keep their row.
      */
     override fun areItemsTheSame(oldItem: CompletedItem, newItem: CompletedItem): Boolean {
-        return oldItem.title == newItem.title
+        return oldItem.id == newItem.id
     }
 
     /**

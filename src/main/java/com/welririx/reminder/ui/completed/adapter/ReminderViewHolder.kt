@@ -36,9 +36,9 @@ class ReminderViewHolder private constructor(
          * Inflates without attaching; RecyclerView adds the row to the parent itself.
          */
         fun create(parent: ViewGroup): ReminderViewHolder {
-            val from = LayoutInflater.from(parent.context)
-            val inflater = ItemCompletedBinding.inflate(from, parent, false)
-            return ReminderViewHolder(inflater)
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemCompletedBinding.inflate(layoutInflater, parent, false)
+            return ReminderViewHolder(binding)
         }
     }
 }

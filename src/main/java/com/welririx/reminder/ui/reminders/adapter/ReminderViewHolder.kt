@@ -24,16 +24,15 @@ class ReminderViewHolder private constructor(val binding: ItemReminderBinding) :
         val tomorrow = ZonedDateTime.now().withHour(23).withMinute(59).withSecond(59).withNano(59).plusDays(1)
         // Same end-of-day instant pushed one week ahead, bounding the weekday label.
         val nextWeek = ZonedDateTime.now().withHour(23).withMinute(59).withSecond(59).withNano(59).plusWeeks(1)
-        // Despite the name, this counts whole hours; 3h59m ahead yields 3 and still gets the "in"
-        // text.
-        val minutes = ChronoUnit.HOURS.between(ZonedDateTime.now(), time)
+        // Whole hours; 3h59m ahead yields 3 and still gets the "in" text.
+        val hours = ChronoUnit.HOURS.between(ZonedDateTime.now(), time)
 
         return if (time.isBefore(ZonedDateTime.now())) {
             "${time.timeFromNowString(true, binding.root.context)} ${binding.timeText.context.getString(R.string._ago)}"
         } else {
             // Only times more than three whole hours ahead and not past the week boundary get a
             // clock or weekday label.
-            if (minutes > 3 && !time.isAfter(nextWeek)) {
+            if (hours > 3 && !time.isAfter(nextWeek)) {
                 when {
                     time.isBefore(tomorrow) ->
                         time.format(DateTimeFormatter.ofPattern("h:mm a"))

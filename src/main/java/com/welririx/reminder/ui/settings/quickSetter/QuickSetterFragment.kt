@@ -26,17 +26,17 @@ class QuickSetterFragment : Hilt_QuickSetterFragment() {
     /**
      * The displayed values run AM at 1 and PM at 2, matching AmPmObserver, which sets ordinal + 1.
      */
-    private fun bindDaysPicker(daysPicker: NumberPicker) {
+    private fun bindAmPmPicker(amPmPicker: NumberPicker) {
         val amPmValues = arrayOf("AM", "PM")
 
-        daysPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik)
-        daysPicker.displayedValues = amPmValues
+        amPmPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik)
+        amPmPicker.displayedValues = amPmValues
 
-        quickSetterViewModel.timeSetter.observe(viewLifecycleOwner, AmPmObserver(daysPicker))
+        quickSetterViewModel.timeSetter.observe(viewLifecycleOwner, AmPmObserver(amPmPicker))
 
         // The listener maps 1 to AM and any other value to PM, so it depends on a picker range of
         // 1..2.
-        daysPicker.setOnValueChangedListener { _, _, newValue ->
+        amPmPicker.setOnValueChangedListener { _, _, newValue ->
             quickSetterViewModel.updateAmPm(if (newValue == 1) AmPm.AM else AmPm.PM)
         }
     }
@@ -81,7 +81,7 @@ class QuickSetterFragment : Hilt_QuickSetterFragment() {
 
         quickSetterViewModel.loadTimeSetter(navArgs.key)
 
-        bindDaysPicker(binding.amPmPicker)
+        bindAmPmPicker(binding.amPmPicker)
         bindMinutesPicker(binding.minutesPicker)
         bindHoursPicker(binding.hoursPicker)
     }

@@ -46,7 +46,7 @@ class TimeSetterFragment : Hilt_TimeSetterFragment() {
         }
     }
 
-    private class UnitPickerObserver(private val picker: NumberPicker, fragment: TimeSetterFragment, ss:Array<String>, private val units:List<ChronoUnit>, private val picker1: NumberPicker) :
+    private class UnitPickerObserver(private val picker: NumberPicker, fragment: TimeSetterFragment, unitLabels:Array<String>, private val units:List<ChronoUnit>, private val amountPicker: NumberPicker) :
         Observer<TimeOffset> {
 
 
@@ -76,14 +76,14 @@ class TimeSetterFragment : Hilt_TimeSetterFragment() {
     }
 
     private fun setupSignPicker(picker: NumberPicker) {
-        val ss: Array<String> =  arrayOf("+","-")
+        val signLabels: Array<String> =  arrayOf("+","-")
         picker.apply {
             typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik)
-            displayedValues = ss
+            displayedValues = signLabels
         }
 
         viewModel.incrementalTimeSetter.observe(viewLifecycleOwner, SignPickerObserver(picker))
-        // Must match the row order of ss: row 1 is "+", anything else is "-".
+        // Must match the row order of signLabels: row 1 is "+", anything else is "-".
         picker.setOnValueChangedListener { _, _, newValue ->
             viewModel.setSign(
                 if (newValue == 1)

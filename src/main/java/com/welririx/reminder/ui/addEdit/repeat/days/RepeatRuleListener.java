@@ -4,7 +4,7 @@ import com.welririx.reminder.data.recurrence.RecurrenceRule.RepeatCount;
 
 public interface RepeatRuleListener {
     /**
-     * Receives the new repeat count whenever the rule changes.
+     * Receives the rule whose remove button was tapped.
      */
-    void onRuleChanged(RepeatCount repeatCount);
+    void onRuleRemoved(RepeatCount repeatCount);
 }
