@@ -88,6 +88,6 @@ public abstract class ItemReminderBinding extends ViewDataBinding {
     public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The inflated view must come from item_reminder, otherwise the cast to
         // ItemReminderBinding fails.
-        return (ItemReminderBinding) androidx.databinding.ViewDataBinding.<ItemReminderBinding>inflateInternal(inflater, R.layout.item_reminder, root, attachToRoot, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemReminderBinding>inflateInternal(inflater, R.layout.item_reminder, root, attachToRoot, _bindingComponent);
     }
 }

@@ -35,7 +35,7 @@ fun ZonedDateTime.timeFromNowString(abbreviated: Boolean, context: Context): Str
         )
     }
 
-    val units_and_string = mapOf(
+    val unitNames = mapOf(
             ChronoUnit.MINUTES to units[0],
             ChronoUnit.HOURS to units[1],
             ChronoUnit.DAYS to units[2],
@@ -46,7 +46,7 @@ fun ZonedDateTime.timeFromNowString(abbreviated: Boolean, context: Context): Str
 
     // mapOf keeps insertion order, so timeUnits runs from MINUTES to YEARS. The index search below
     // depends on that order.
-    val timeUnits = units_and_string.keys.toList()
+    val timeUnits = unitNames.keys.toList()
 
     val otherDate = ZonedDateTime.now()
             .withSecond(0)
@@ -65,7 +65,7 @@ fun ZonedDateTime.timeFromNowString(abbreviated: Boolean, context: Context): Str
     // zero count at all, YEARS is used.
     val number = Math.abs(biggestUnit.between(this, otherDate))
     val string =
-            units_and_string[biggestUnit].let { string ->
+            unitNames[biggestUnit].let { string ->
                 if (!abbreviated && number == 1L) {
                     // Singular form: drop the last character of the unit name
                     string!!.dropLast(1)

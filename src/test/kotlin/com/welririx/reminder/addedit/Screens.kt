@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The app as a user reaches the add and edit screens: MainActivity, its nav host, the stored reminders. */
+/** The app as a user reaches it: MainActivity, its nav host, the stored reminders. */
 class Screens {
     val app = RuntimeEnvironment.getApplication() as TasksApp
     val repository: TaskRepository = BootReceiver().also {

@@ -27,10 +27,11 @@ class AlarmsTest {
     private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-    /** Stores a task, fires its alarm through AlarmManager and returns the posted notification. */
+    /** The scheduled alarms whose intent carries this task's id. */
     private fun alarmsFor(task: Task) =
         alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("reminder_id") == task.id }
 
+    /** Stores a task, fires its alarm through AlarmManager and returns the posted notification. */
     private fun fire(task: Task): android.app.Notification {
         runBlocking { repository.insert(task) }
         // What AlarmManager sends when the alarm goes off (its fireAlarm drops an alarm re-set during delivery)

@@ -45,11 +45,11 @@ class RecurrenceRulesTest {
 
     @Test(timeout = 20_000)
     fun fifthAndLastDayOfEachMonthAcrossFebruary() {
-        // 32 stands for the last day; a month's last day was returned again and again before
+        // 32 stands for the last day
         val rule = MonthlyDaysRecurrence(1, YearMonth.of(2027, 1), nine, listOf(5, 32))
         assertEquals(dates("2027-01-05", "2027-01-31", "2027-02-05", "2027-02-28", "2027-03-05", "2027-03-31"),
             rule.next(6, LocalDate.of(2027, 1, 1)))
-        // the 31st falls on the last day of a shorter month (it threw in April before)
+        // the 31st falls on the last day of a shorter month
         val thirtyFirst = MonthlyDaysRecurrence(1, YearMonth.of(2027, 4), nine, listOf(31))
         assertEquals(dates("2027-04-30", "2027-05-31", "2027-06-30"), thirtyFirst.next(3, LocalDate.of(2027, 4, 1)))
     }

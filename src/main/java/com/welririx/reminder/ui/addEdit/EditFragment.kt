@@ -129,9 +129,9 @@ class EditFragment : Hilt_EditFragment(), NavigationDestination,
             viewLifecycleOwner,
             EventObserver {
                 val activity = requireActivity() as MainActivity
-                val view1 = activity.findViewById<FrameLayout>(ReminderViewIds.coordinator_layout)
+                val coordinatorLayout = activity.findViewById<FrameLayout>(ReminderViewIds.coordinator_layout)
                 it.show(
-                    view1, activity.findViewById(ReminderViewIds.coordinator_layout)
+                    coordinatorLayout, activity.findViewById(ReminderViewIds.coordinator_layout)
                 )
             }
         )

@@ -167,7 +167,7 @@ class RemindersFragment : Hilt_RemindersFragment(), NavigationDestination {
     }
 
     private fun setupNavigation() {
-        viewModel.refreshEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.openAddEvents.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(R.id.actionAdd)
         })
     }

@@ -33,8 +33,8 @@ class RemindersViewModel(
     val countText: LiveData<String> = Transformations.map(tasks) { it.size.toString() }
     val empty: LiveData<Boolean> = Transformations.map(tasks) { it.isEmpty() }
 
-    private val refreshTrigger = MutableLiveData<Event<Unit>>()
-    val refreshEvents: LiveData<Event<Unit>> = refreshTrigger
+    private val openAddTrigger = MutableLiveData<Event<Unit>>()
+    val openAddEvents: LiveData<Event<Unit>> = openAddTrigger
 
 
     // Handle navigation to reminder details.

@@ -52,22 +52,22 @@ class CompletedAdapter(private val viewModel: CompletedViewModel) : ListAdapter<
 
         var header = iterator.next()
 
-        for (it: Task in list) {
+        for (task: Task in list) {
             // The iterator only moves forward, so this assumes tasks are sorted by due date
             // ascending.
-            if (it.dueDate.compareTo(header.first) > 0) {
+            if (task.dueDate.compareTo(header.first) > 0) {
                 // headers are sorted by date, advance past the ones before the due date
                 while (iterator.hasNext()) {
                     header = iterator.next()
 
-                    if (it.dueDate.compareTo(header.first) <= 0) {
+                    if (task.dueDate.compareTo(header.first) <= 0) {
                         // stop at the first header not before the due date
                         break
                     }
                 }
             }
 
-            result.add(CompletedItem.ReminderItem(it))
+            result.add(CompletedItem.ReminderItem(task))
         }
 
         return result

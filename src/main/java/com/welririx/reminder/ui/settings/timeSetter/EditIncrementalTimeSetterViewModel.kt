@@ -36,7 +36,7 @@ class EditIncrementalTimeSetterViewModel @ViewModelInject constructor(private va
      */
     fun setAmount(amount:Long){
         mutableIncrementalTimeSetter.value!!.amount =
-            if(incrementalTimeSetter.value!!.amount<0.toLong()){
+            if(incrementalTimeSetter.value!!.amount<0L){
                 abs(amount)*(-1)
             }
             else{
