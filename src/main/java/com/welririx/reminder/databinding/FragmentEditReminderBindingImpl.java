@@ -33,9 +33,9 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final View.OnClickListener closeClickListener;
-    private final View.OnClickListener cancelClickListener;
-    private final View.OnClickListener dateClickListener;
+    private final View.OnClickListener repeatClickListener;
+    private final View.OnClickListener autoSnoozeClickListener;
+    private final View.OnClickListener markDoneClickListener;
     private final TextView createdText;
     private final LinearLayout rootLayout;
     // Writes the edited title text back into the view model
@@ -57,12 +57,12 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         }
     };
     // Callbacks.
-    private final View.OnClickListener saveClickListener;
-    private final View.OnClickListener dueDateClickListener;
-    private final View.OnClickListener titleClickListener;
-    private final View.OnClickListener priorityClickListener;
-    private final View.OnClickListener repeatClickListener;
-    private final View.OnClickListener timeClickListener;
+    private final View.OnClickListener categoryClickListener;
+    private final View.OnClickListener deleteClickListener;
+    private final View.OnClickListener priorityTwoClickListener;
+    private final View.OnClickListener priorityFourClickListener;
+    private final View.OnClickListener priorityOneClickListener;
+    private final View.OnClickListener priorityThreeClickListener;
 
     /**
      * Starts with every bit set, so any check before the constructor finishes sees everything as
@@ -106,15 +106,15 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         // been captured.
         setRootTag(root);
         // listeners
-        this.timeClickListener = new PositionClickListener(this, 6);
-        this.closeClickListener = new PositionClickListener(this, 1);
-        this.priorityClickListener = new PositionClickListener(this, 7);
-        this.repeatClickListener = new PositionClickListener(this, 4);
-        this.dateClickListener = new PositionClickListener(this, 8);
-        this.saveClickListener = new PositionClickListener(this, 3);
-        this.dueDateClickListener = new PositionClickListener(this, 9);
-        this.titleClickListener = new PositionClickListener(this, 5);
-        this.cancelClickListener = new PositionClickListener(this, 2);
+        this.priorityThreeClickListener = new PositionClickListener(this, 6);
+        this.repeatClickListener = new PositionClickListener(this, 1);
+        this.priorityFourClickListener = new PositionClickListener(this, 7);
+        this.priorityOneClickListener = new PositionClickListener(this, 4);
+        this.markDoneClickListener = new PositionClickListener(this, 8);
+        this.categoryClickListener = new PositionClickListener(this, 3);
+        this.deleteClickListener = new PositionClickListener(this, 9);
+        this.priorityTwoClickListener = new PositionClickListener(this, 5);
+        this.autoSnoozeClickListener = new PositionClickListener(this, 2);
         // Schedules the first bind so that listeners are attached and every LiveData gets
         // registered.
         invalidateAll();
@@ -153,29 +153,29 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         // toolbar, so no LiveData is registered under 7.
         switch (localFieldId) {
             case 0:
-                return onChangeDueDate((LiveData<Long>) object, fieldId);
+                return onChangeSnoozeDuration((LiveData<Long>) object, fieldId);
             case 1:
-                return onChangeCategory((LiveData<Recurrence>) object, fieldId);
+                return onChangeRepeatInterval((LiveData<Recurrence>) object, fieldId);
             case 2:
                 return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeRepeatText((MutableLiveData<String>) object, fieldId);
+                return onChangePriorityFourText((MutableLiveData<String>) object, fieldId);
             case 4:
                 return onChangePriority((LiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeDateText((MutableLiveData<String>) object, fieldId);
+                return onChangePriorityTwoText((MutableLiveData<String>) object, fieldId);
             case 6:
                 return onChangeDueDateTime((LiveData<ZonedDateTime>) object, fieldId);
             case 7:
-                return onChangeIncludedToolbar((TimeSettersBinding) object, fieldId);
+                return onChangeTimeSetters((TimeSettersBinding) object, fieldId);
             case 8:
-                return onChangeCreatedText((MutableLiveData<String>) object, fieldId);
+                return onChangeTimeLabel((MutableLiveData<String>) object, fieldId);
             case 9:
-                return onChangeReminderText((LiveData<String>) object, fieldId);
+                return onChangeCategoryLabel((LiveData<String>) object, fieldId);
             case 10:
-                return onChangeTimeText((MutableLiveData<String>) object, fieldId);
+                return onChangePriorityThreeText((MutableLiveData<String>) object, fieldId);
             case 11:
-                return onChangeEndDateText((MutableLiveData<String>) object, fieldId);
+                return onChangePriorityOneText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -289,15 +289,15 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         // Click listeners and the title text watcher are attached only on the initial or full
         // invalidation pass, never on an ordinary data change.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.categoryCard.setOnClickListener(this.saveClickListener);
-            this.markDoneCard.setOnClickListener(this.dateClickListener);
-            this.deleteCard.setOnClickListener(this.dueDateClickListener);
-            this.priorityOneText.setOnClickListener(this.repeatClickListener);
-            this.priorityTwoText.setOnClickListener(this.titleClickListener);
-            this.priorityThreeText.setOnClickListener(this.timeClickListener);
-            this.priorityFourText.setOnClickListener(this.priorityClickListener);
-            this.repeatCard.setOnClickListener(this.closeClickListener);
-            this.autoSnoozeCard.setOnClickListener(this.cancelClickListener);
+            this.categoryCard.setOnClickListener(this.categoryClickListener);
+            this.markDoneCard.setOnClickListener(this.markDoneClickListener);
+            this.deleteCard.setOnClickListener(this.deleteClickListener);
+            this.priorityOneText.setOnClickListener(this.priorityOneClickListener);
+            this.priorityTwoText.setOnClickListener(this.priorityTwoClickListener);
+            this.priorityThreeText.setOnClickListener(this.priorityThreeClickListener);
+            this.priorityFourText.setOnClickListener(this.priorityFourClickListener);
+            this.repeatCard.setOnClickListener(this.repeatClickListener);
+            this.autoSnoozeCard.setOnClickListener(this.autoSnoozeClickListener);
             // titleCallback writes into the view model's title. The matching setText below guards
             // against re-entry by skipping text that is equal, so an update does not loop.
             TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, this.titleCallback);
@@ -388,7 +388,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         }
     }
 
-    private boolean onChangeEndDateText(MutableLiveData<String> endDateText, int fieldId) {
+    private boolean onChangePriorityOneText(MutableLiveData<String> priorityOneText, int fieldId) {
         // Only a change to the LiveData value itself (fieldId 0) marks the binding dirty. Any
         // other field id is reported as not handled.
         if (fieldId != 0)
@@ -399,7 +399,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeTimeText(MutableLiveData<String> timeText, int fieldId) {
+    private boolean onChangePriorityThreeText(MutableLiveData<String> priorityThreeText, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -408,7 +408,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeDateText(MutableLiveData<String> dateText, int fieldId) {
+    private boolean onChangePriorityTwoText(MutableLiveData<String> priorityTwoText, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -426,7 +426,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeCategory(LiveData<Recurrence> category, int fieldId) {
+    private boolean onChangeRepeatInterval(LiveData<Recurrence> repeatInterval, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -435,7 +435,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeRepeatText(MutableLiveData<String> repeatText, int fieldId) {
+    private boolean onChangePriorityFourText(MutableLiveData<String> priorityFourText, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -462,7 +462,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeIncludedToolbar(TimeSettersBinding timeSetters, int fieldId) {
+    private boolean onChangeTimeSetters(TimeSettersBinding timeSetters, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -473,7 +473,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeReminderText(LiveData<String> reminderText, int fieldId) {
+    private boolean onChangeCategoryLabel(LiveData<String> categoryLabel, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -482,7 +482,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeCreatedText(MutableLiveData<String> createdText, int fieldId) {
+    private boolean onChangeTimeLabel(MutableLiveData<String> timeLabel, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -491,7 +491,7 @@ public class FragmentEditReminderBindingImpl extends FragmentEditReminderBinding
         return true;
     }
 
-    private boolean onChangeDueDate(LiveData<Long> dueDate, int fieldId) {
+    private boolean onChangeSnoozeDuration(LiveData<Long> snoozeDuration, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {

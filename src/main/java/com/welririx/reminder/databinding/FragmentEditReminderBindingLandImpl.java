@@ -202,34 +202,34 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDueDate((androidx.lifecycle.LiveData<java.lang.Long>) object, fieldId);
+                return onChangeViewModelSnoozeDuration((androidx.lifecycle.LiveData<java.lang.Long>) object, fieldId);
             case 1:
                 return onChangeViewModelRecurrence((androidx.lifecycle.LiveData<com.welririx.reminder.data.recurrence.Recurrence>) object, fieldId);
             case 2:
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriorityFourText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
                 return onChangeViewModelPriority((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5:
-                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriorityTwoText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6:
                 return onChangeViewModelDateTime((androidx.lifecycle.LiveData<org.threeten.bp.ZonedDateTime>) object, fieldId);
             case 7:
                 return onChangeIncludedTimeSetter((com.welririx.reminder.databinding.TimeSettersBinding) object, fieldId);
             case 8:
-                return onChangeViewModelTimeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTimeLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9:
-                return onChangeViewModelRepeatText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCategoryLabel((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 10:
-                return onChangeViewModelPriorityLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriorityThreeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11:
-                return onChangeViewModelRepeatSummary((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriorityOneText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelDueDate(androidx.lifecycle.LiveData<java.lang.Long> ViewModelDueDate, int fieldId) {
+    private boolean onChangeViewModelSnoozeDuration(androidx.lifecycle.LiveData<java.lang.Long> ViewModelSnoozeDuration, int fieldId) {
         // Only whole-value changes (BR._all) mark the field dirty. Any other property id is
         // ignored and returns false.
         if (fieldId != BR._all) {
@@ -261,7 +261,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         return true;
     }
 
-    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelPriorityFourText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriorityFourText, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -281,7 +281,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         return true;
     }
 
-    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelPriorityTwoText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriorityTwoText, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -315,7 +315,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         return true;
     }
 
-    private boolean onChangeViewModelTimeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimeText, int fieldId) {
+    private boolean onChangeViewModelTimeLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimeLabel, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -325,7 +325,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         return true;
     }
 
-    private boolean onChangeViewModelRepeatText(androidx.lifecycle.LiveData<java.lang.String> ViewModelRepeatText, int fieldId) {
+    private boolean onChangeViewModelCategoryLabel(androidx.lifecycle.LiveData<java.lang.String> ViewModelCategoryLabel, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -335,7 +335,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         return true;
     }
 
-    private boolean onChangeViewModelPriorityLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriorityLabel, int fieldId) {
+    private boolean onChangeViewModelPriorityThreeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriorityThreeText, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -345,7 +345,7 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         return true;
     }
 
-    private boolean onChangeViewModelRepeatSummary(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRepeatSummary, int fieldId) {
+    private boolean onChangeViewModelPriorityOneText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPriorityOneText, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -382,17 +382,17 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
             this.dirtyFlags = 0;
         }
         AddEditViewModel viewModel = mViewModel;
-        long viewModelDueDateGetValue = 0;
+        long viewModelSnoozeDurationGetValue = 0;
         Recurrence viewModelRecurrenceGetValue = null;
         String viewModelTitleGetValue = null;
-        String viewModelDescriptionGetValue = null;
+        String viewModelPriorityFourTextGetValue = null;
         int viewModelPriorityGetValue = 0;
-        String viewModelStatusGetValue = null;
+        String viewModelPriorityTwoTextGetValue = null;
         ZonedDateTime viewModelDateTimeGetValue = null;
-        String viewModelTimeTextGetValue = null;
-        String viewModelRepeatTextGetValue = null;
-        String viewModelPriorityLabelGetValue = null;
-        String viewModelRepeatSummaryGetValue = null;
+        String viewModelTimeLabelGetValue = null;
+        String viewModelCategoryLabelGetValue = null;
+        String viewModelPriorityThreeTextGetValue = null;
+        String viewModelPriorityOneTextGetValue = null;
 
         // 0x6f7f is the union of the eleven field bits (0x1 to 0x40 and 0x100 to 0x800) with
         // 0x2000 and 0x4000. Bit 0x80 is left out. When none of these bits is set, the LiveData
@@ -400,17 +400,17 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
         if ((dirtyFlags & 0x6f7fL) != 0) {
 
             if ((dirtyFlags & 0x6001L) != 0) {
-                LiveData<Long> viewModelDueDate = null;
+                LiveData<Long> viewModelSnoozeDuration = null;
                 if (viewModel != null) {
                     // read viewModel.snoozeDurationLive
-                    viewModelDueDate = viewModel.getSnoozeDurationLive();
+                    viewModelSnoozeDuration = viewModel.getSnoozeDurationLive();
                 }
                 // Registration moves the observer to the current LiveData, or removes it when the
                 // value is null, so a replaced view model stops driving these views.
-                updateLiveDataRegistration(0, viewModelDueDate);
+                updateLiveDataRegistration(0, viewModelSnoozeDuration);
 
                 // read viewModel.snoozeDurationLive.getValue()
-                viewModelDueDateGetValue = ViewDataBinding.safeUnbox(viewModelDueDate != null ? viewModelDueDate.getValue() : null);
+                viewModelSnoozeDurationGetValue = ViewDataBinding.safeUnbox(viewModelSnoozeDuration != null ? viewModelSnoozeDuration.getValue() : null);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                 LiveData<Recurrence> viewModelRecurrence = null;
@@ -439,16 +439,16 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                MutableLiveData<String> viewModelDescription = null;
+                MutableLiveData<String> viewModelPriorityFourText = null;
                 if (viewModel != null) {
                     // read viewModel.priorityFourText
-                    viewModelDescription = viewModel.getPriorityFourText();
+                    viewModelPriorityFourText = viewModel.getPriorityFourText();
                 }
-                updateLiveDataRegistration(3, viewModelDescription);
+                updateLiveDataRegistration(3, viewModelPriorityFourText);
 
-                if (viewModelDescription != null) {
+                if (viewModelPriorityFourText != null) {
                     // read viewModel.priorityFourText.getValue()
-                    viewModelDescriptionGetValue = viewModelDescription.getValue();
+                    viewModelPriorityFourTextGetValue = viewModelPriorityFourText.getValue();
                 }
             }
             if ((dirtyFlags & 0x6010L) != 0) {
@@ -463,16 +463,16 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 viewModelPriorityGetValue = ViewDataBinding.safeUnbox(viewModelPriority != null ? viewModelPriority.getValue() : null);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                MutableLiveData<String> viewModelStatus = null;
+                MutableLiveData<String> viewModelPriorityTwoText = null;
                 if (viewModel != null) {
                     // read viewModel.priorityTwoText
-                    viewModelStatus = viewModel.getPriorityTwoText();
+                    viewModelPriorityTwoText = viewModel.getPriorityTwoText();
                 }
-                updateLiveDataRegistration(5, viewModelStatus);
+                updateLiveDataRegistration(5, viewModelPriorityTwoText);
 
-                if (viewModelStatus != null) {
+                if (viewModelPriorityTwoText != null) {
                     // read viewModel.priorityTwoText.getValue()
-                    viewModelStatusGetValue = viewModelStatus.getValue();
+                    viewModelPriorityTwoTextGetValue = viewModelPriorityTwoText.getValue();
                 }
             }
             if ((dirtyFlags & 0x6040L) != 0) {
@@ -489,61 +489,61 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                MutableLiveData<String> viewModelTimeText = null;
+                MutableLiveData<String> viewModelTimeLabel = null;
                 if (viewModel != null) {
                     // read viewModel.timeLabel
-                    viewModelTimeText = viewModel.getTimeLabel();
+                    viewModelTimeLabel = viewModel.getTimeLabel();
                 }
-                updateLiveDataRegistration(8, viewModelTimeText);
+                updateLiveDataRegistration(8, viewModelTimeLabel);
 
-                if (viewModelTimeText != null) {
+                if (viewModelTimeLabel != null) {
                     // read viewModel.timeLabel.getValue()
-                    viewModelTimeTextGetValue = viewModelTimeText.getValue();
+                    viewModelTimeLabelGetValue = viewModelTimeLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                LiveData<String> viewModelRepeatText = null;
+                LiveData<String> viewModelCategoryLabel = null;
                 if (viewModel != null) {
                     // read viewModel.categoryLabelLive
-                    viewModelRepeatText = viewModel.getCategoryLabelLive();
+                    viewModelCategoryLabel = viewModel.getCategoryLabelLive();
                 }
-                updateLiveDataRegistration(9, viewModelRepeatText);
+                updateLiveDataRegistration(9, viewModelCategoryLabel);
 
-                if (viewModelRepeatText != null) {
+                if (viewModelCategoryLabel != null) {
                     // read viewModel.categoryLabelLive.getValue()
-                    viewModelRepeatTextGetValue = viewModelRepeatText.getValue();
+                    viewModelCategoryLabelGetValue = viewModelCategoryLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                MutableLiveData<String> viewModelPriorityLabel = null;
+                MutableLiveData<String> viewModelPriorityThreeText = null;
                 if (viewModel != null) {
                     // read viewModel.priorityThreeText
-                    viewModelPriorityLabel = viewModel.getPriorityThreeText();
+                    viewModelPriorityThreeText = viewModel.getPriorityThreeText();
                 }
-                updateLiveDataRegistration(10, viewModelPriorityLabel);
+                updateLiveDataRegistration(10, viewModelPriorityThreeText);
 
-                if (viewModelPriorityLabel != null) {
+                if (viewModelPriorityThreeText != null) {
                     // read viewModel.priorityThreeText.getValue()
-                    viewModelPriorityLabelGetValue = viewModelPriorityLabel.getValue();
+                    viewModelPriorityThreeTextGetValue = viewModelPriorityThreeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x6800L) != 0) {
-                MutableLiveData<String> viewModelRepeatSummary = null;
+                MutableLiveData<String> viewModelPriorityOneText = null;
                 if (viewModel != null) {
                     // read viewModel.priorityOneText
-                    viewModelRepeatSummary = viewModel.getPriorityOneText();
+                    viewModelPriorityOneText = viewModel.getPriorityOneText();
                 }
-                updateLiveDataRegistration(11, viewModelRepeatSummary);
+                updateLiveDataRegistration(11, viewModelPriorityOneText);
 
-                if (viewModelRepeatSummary != null) {
+                if (viewModelPriorityOneText != null) {
                     // read viewModel.priorityOneText.getValue()
-                    viewModelRepeatSummaryGetValue = viewModelRepeatSummary.getValue();
+                    viewModelPriorityOneTextGetValue = viewModelPriorityOneText.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             // Field id 0 feeds autoSnoozeText through setAutoSnooze.
-            AddEditBindingAdapters.setAutoSnooze(this.autoSnoozeText, viewModelDueDateGetValue);
+            AddEditBindingAdapters.setAutoSnooze(this.autoSnoozeText, viewModelSnoozeDurationGetValue);
         }
         // Click listeners and the title watcher are set only on a full rebind (bit 0x4000),
         // because they do not depend on view-model data.
@@ -562,25 +562,25 @@ public class FragmentEditReminderBindingLandImpl extends FragmentEditReminderBin
             TextViewBindingAdapter.setTextWatcher(titleEditText, null, null, null, titleInverseBindingListener);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.categoryText, viewModelRepeatTextGetValue);
+            TextViewBindingAdapter.setText(this.categoryText, viewModelCategoryLabelGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             AddEditBindingAdapters.setDueDate(this.dueDateText, viewModelDateTimeGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextViewBindingAdapter.setText(this.createdText, viewModelTimeTextGetValue);
+            TextViewBindingAdapter.setText(this.createdText, viewModelTimeLabelGetValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityOneText, viewModelRepeatSummaryGetValue);
+            TextViewBindingAdapter.setText(this.priorityOneText, viewModelPriorityOneTextGetValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityTwoText, viewModelStatusGetValue);
+            TextViewBindingAdapter.setText(this.priorityTwoText, viewModelPriorityTwoTextGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityThreeText, viewModelPriorityLabelGetValue);
+            TextViewBindingAdapter.setText(this.priorityThreeText, viewModelPriorityThreeTextGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(this.priorityFourText, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.priorityFourText, viewModelPriorityFourTextGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             AddEditBindingAdapters.setRepeatInterval(this.repeatText, viewModelRecurrenceGetValue);
